@@ -1,0 +1,18 @@
+package id.vpoint.MitraSwalayan.connection.callbacks;
+
+import id.vpoint.model.Notification;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds a list of Notification that starts empty rather than null, so it can be iterated before it
+ * is filled.
+ */
+public class CallbackNotification implements Serializable {
+    public String JSONMessage = "";
+    public long JSONRows = 0;
+    public boolean JSONResult = false;
+    public List<Notification> JSONValue = new ArrayList<>();
+}

@@ -1,0 +1,8 @@
+package id.vpoint.model;
+
+/**
+ * Holds no members and adds nothing.
+ */
+public class Model {
+
+}
