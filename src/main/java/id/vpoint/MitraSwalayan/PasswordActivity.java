@@ -70,6 +70,8 @@ public class PasswordActivity extends AppCompatActivity {
                 objBaru.Kode = mdlPublic.MemberLogin.Kode;
                 objBaru.NamaBelakang = mdlPublic.MemberLogin.NamaBelakang;
                 objBaru.NamaDepan = mdlPublic.MemberLogin.NamaDepan;
+                objBaru.SaldoPoin = mdlPublic.MemberLogin.SaldoPoin;
+                objBaru.ExpiredMember = mdlPublic.MemberLogin.ExpiredMember;
 
                 objBaru.Pwd = txtPwdBaru.getText().toString().toUpperCase();
 
