@@ -403,6 +403,7 @@ public class HomeFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The badge is refreshed after any activity returns, whatever the request code. Codes
         // without a case below (10002, 10003, 50014) get only this refresh.
+        asGuest = getActivity().getSharedPreferences("MyPrefsGuestFile", MODE_PRIVATE).getBoolean("AsGuest", false);
         refreshDataSetupBadge();
         switch (requestCode) {
             // Result of the Favorites login gate. On success, open Favorites. Otherwise fall back
