@@ -6,11 +6,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout;
-
-import id.vpoint.MitraSwalayan.databinding.ActivityResultProdukBinding;
 import id.vpoint.MitraSwalayan.fragment.home.FavoritFragment;
 
 /**
@@ -21,16 +17,13 @@ public class FavoritActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityResultProdukBinding binding = ActivityResultProdukBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        setSupportActionBar(binding.toolbar);
+        setContentView(R.layout.activity_favorit);
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Favorit");
 
-        FavoritFragment fragment = new FavoritFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.coordinator, fragment).commitNow();
-        // The list sits under the app bar.
-        ((CoordinatorLayout.LayoutParams) fragment.getView().getLayoutParams()).setBehavior(new AppBarLayout.ScrollingViewBehavior());
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, new FavoritFragment()).commit();
     }
 
     private void GoBackMenu(int resultCode, Intent resultIntent) {

@@ -7,13 +7,13 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -24,7 +24,6 @@ import id.vpoint.MitraSwalayan.connection.API;
 import id.vpoint.MitraSwalayan.connection.RestAdapter;
 import id.vpoint.MitraSwalayan.connection.callbacks.Callback;
 import id.vpoint.MitraSwalayan.databinding.ActivityResultProdukBinding;
-import id.vpoint.MitraSwalayan.databinding.ContentResultProdukBinding;
 import id.vpoint.MitraSwalayan.utils.RecyclerItemClickListener;
 import id.vpoint.MitraSwalayan.utils.mdlPublic;
 import id.vpoint.model.Barang;
@@ -46,7 +45,8 @@ public class ResultBarangActivity extends AppCompatActivity {
     private final Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     private final List<Filter> filters = new ArrayList<>();
     private final Sort sort = new Sort();
-    private ContentResultProdukBinding content;
+    private ActivityResultProdukBinding binding;
+    private TextView labelJudul;
     private AdapterProduk adapter;
     private int item_count = 0;
     private boolean asGuest = false;
@@ -54,11 +54,10 @@ public class ResultBarangActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityResultProdukBinding binding = ActivityResultProdukBinding.inflate(getLayoutInflater());
+        binding = ActivityResultProdukBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // The list sits under the app bar, as in the other coordinator screens.
-        content = ContentResultProdukBinding.inflate(getLayoutInflater(), binding.coordinator, true);
-        ((CoordinatorLayout.LayoutParams) content.getRoot().getLayoutParams()).setBehavior(new AppBarLayout.ScrollingViewBehavior());
+        labelJudul = findViewById(R.id.labelJudul);
+        RecyclerView recyclerBarang = findViewById(R.id.recyclerBarang);
 
         asGuest = getSharedPreferences("MyPrefsGuestFile", MODE_PRIVATE).getBoolean("AsGuest", false);
 
@@ -66,25 +65,24 @@ public class ResultBarangActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Hasil Pencarian");
 
-        content.R2.setVisibility(View.GONE);
-        content.imgClose.setOnClickListener(view -> GoBackMenu(RESULT_CANCELED, null));
-        content.recyclerBarang.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        adapter = new AdapterProduk(this, content.recyclerBarang, new ArrayList<>(), 0);
-        content.recyclerBarang.setAdapter(adapter);
+        findViewById(R.id.imgClose).setOnClickListener(view -> GoBackMenu(RESULT_CANCELED, null));
+        recyclerBarang.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        adapter = new AdapterProduk(this, recyclerBarang, new ArrayList<>(), 0);
+        recyclerBarang.setAdapter(adapter);
         adapter.setOnLoadMoreListener(current_page -> {
             // The next page only once every row received so far is in the list, as in the other
             // product lists.
             if (item_count < adapter.getItemCount() || current_page == 0) adapter.setLoaded();
             else initData(current_page + 1);
         });
-        content.recyclerBarang.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), content.recyclerBarang, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerBarang.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerBarang, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 try {
                     Barang obj = adapter.getItem(position);
                     if (obj != null) ShowDetailProduct(obj.NoID);
                 } catch (Exception e) {
-                    Snackbar.make(content.coordinator, "Error : " + e.getMessage(), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(binding.coordinator, "Error : " + e.getMessage(), Snackbar.LENGTH_SHORT).show();
                     Log.e("ERR", String.valueOf(e.getMessage()));
                 }
             }
@@ -116,7 +114,7 @@ public class ResultBarangActivity extends AppCompatActivity {
             if (!scan.equals(""))
                 addFilter(label, "Scan", " = ", "%" + scan + "%", "[Barcode / PLU] : " + scan);
         }
-        content.labelJudul.setText(label);
+        labelJudul.setText(label);
     }
 
     private void addFilter(StringBuilder label, String column, String operator, String value, String text) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import id.vpoint.MitraSwalayan.R;
 import id.vpoint.MitraSwalayan.utils.mdlPublic;
@@ -21,6 +22,7 @@ import id.vpoint.model.Barang;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -167,21 +169,22 @@ public class AdapterProduk extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private void lastViewItemDetector(RecyclerView recyclerView) {
-        // GridLayoutManager extends LinearLayoutManager, so tile layouts also get load-more.
-        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            final LinearLayoutManager layoutMgr = (LinearLayoutManager) recyclerView.getLayoutManager();
+        // GridLayoutManager extends LinearLayoutManager, so tile layouts also get load-more; the
+        // two-column staggered grids use the last position over their columns.
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager || recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+            final RecyclerView.LayoutManager layoutMgr = recyclerView.getLayoutManager();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    int lastPos = layoutMgr.findLastVisibleItemPosition();
+                    int lastPos = layoutMgr instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutMgr).findLastVisibleItemPosition() : Arrays.stream(((StaggeredGridLayoutManager) layoutMgr).findLastVisibleItemPositions(null)).max().orElse(-1);
                     // Fires once when the last row becomes visible. Setting loading stops repeat
                     // calls from later scroll events until setLoaded or insertData clears it.
                     if (!loading && lastPos == getItemCount() - 1 && onLoadMoreListener != null) {
                         if (onLoadMoreListener != null) {
                             // Assumes 10 items per page. With 30 items the listener gets page 3;
-                            // integer division also gives 3 for 35.
-                            int currentPage = getItemCount() / 10;
+                            // a short last page (35) gives 0, which the listeners read as the end.
+                            int currentPage = getItemCount() % 10 == 0 ? getItemCount() / 10 : 0;
                             onLoadMoreListener.onLoadMore(currentPage);
                         }
                         loading = true;
