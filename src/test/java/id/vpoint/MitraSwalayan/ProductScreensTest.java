@@ -165,6 +165,16 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void visitorLogsInBeforeBuying() throws Exception {
+        mdlPublic.MemberLogin = new id.vpoint.model.Customer();
+        DetailProdukActivity d = start(DetailProdukActivity.class, new Intent().putExtra("NoID", 2L));
+        idleUntil(() -> ((TextView) d.findViewById(R.id.txtNamaBarang)).length() > 0);
+        d.findViewById(R.id.btnBeli).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.cart(1).isEmpty());
+    }
+
+    @Test
     public void allNewAndAllBestSellersLoadPageTwo() throws Exception {
         BarangBaruActivity baru = start(BarangBaruActivity.class, null);
         RecyclerView rvBaru = baru.findViewById(R.id.recyclerView1);
