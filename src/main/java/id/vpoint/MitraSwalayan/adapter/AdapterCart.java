@@ -121,9 +121,7 @@ public class AdapterCart extends RecyclerView.Adapter<AdapterCart.OriginalViewHo
             binding.btnKurang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // the last piece of a line goes with the delete button
-                    if (items.get(getAdapterPosition()).Qty > 1)
-                        listener.onMinKlik(view, items.get(getAdapterPosition()), getAdapterPosition());
+                    listener.onMinKlik(view, items.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
             // a click (not a change of state) so that binding a row fires nothing; setPilih then
