@@ -57,7 +57,7 @@ public class LookUpAlamatActivity extends AppCompatActivity {
         txtCari = new TextInputEditText(this);
         txtCari.setHint("Cari kelurahan, kecamatan atau kode pos");
         txtCari.setSingleLine(true);
-        binding.liniar1.addView(txtCari, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        binding.liniar1.addView(txtCari, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         txtCari.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

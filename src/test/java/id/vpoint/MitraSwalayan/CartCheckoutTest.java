@@ -16,7 +16,7 @@ import id.vpoint.MitraSwalayan.connection.RestAdapter;
 import id.vpoint.MitraSwalayan.model.JenisKartu;
 import id.vpoint.MitraSwalayan.utils.mdlPublic;
 import id.vpoint.model.Customer;
-import id.vpoint.model.Sales;
+import id.vpoint.MitraSwalayan.model.Sales;
 import id.vpoint.standin.StandInServer;
 
 import org.junit.Before;
