@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Every binding class inflates its own layout and binds: a layout that lacks a view, or has one of
@@ -33,6 +34,13 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
+
+    /** Created, so that its fragment manager takes <fragment> tags. */
+    private static AppCompatActivity created() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.create().get();
+    }
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
@@ -53,7 +61,9 @@ public class BindingInflateTest {
                     // a <merge> layout: it only inflates into a parent
                     c.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, new FrameLayout(activity));
                 } else {
-                    c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                    // the map <fragment> (one id per activity) goes into an activity of its own
+                    boolean map = cls.equals("ActivityCartBinding") || cls.equals("ActivityPengirimanTambahBinding");
+                    c.getMethod("inflate", LayoutInflater.class).invoke(null, map ? LayoutInflater.from(created()) : inflater);
                 }
                 if (cls.equals("FragmentHomeBinding")) failures.add(cls + " bound its TabItems");
             } catch (InvocationTargetException e) {
