@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -152,6 +154,25 @@ public class StartTest {
         assertEquals(ResultBarangActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getLongExtra("IDKategori", 0));
         assertEquals("Makanan", open.getStringExtra("NamaKategori"));
+    }
+
+    @Test
+    public void anAddFromAHomeRowOpensTheCart() throws Exception {
+        prefs("MyPrefsFile").edit().putBoolean("AutoLogin", true).putString("UserID", "M0001").putString("Password", "RAHASIA").apply();
+        MainActivity main = start();
+        StandIn.idleUntil(() -> grid(main).getItemCount() == 10, 5000);
+        RecyclerView rv = main.findViewById(R.id.recyclerView3);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getLeft() + 5, row.getTop() + 5, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getLeft() + 5, row.getTop() + 5, 0));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailProdukActivity.class.getName(), detail.getComponent().getClassName());
+
+        shadowOf(main).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra("NoID", 1L));
+        assertEquals(CartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

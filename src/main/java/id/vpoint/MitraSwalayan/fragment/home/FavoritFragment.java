@@ -321,4 +321,11 @@ public class FavoritFragment extends Fragment {
 
     private void GoBackMenu(int resultCode, Intent data) {
     }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // HomeFragment, this tab's host, handles these codes (an add to cart opens the cart).
+        if (getParentFragment() != null) getParentFragment().onActivityResult(requestCode, resultCode, data);
+    }
 }
