@@ -256,12 +256,11 @@ public class UserActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        // Any failure, such as a null date, jumps to the toast. Fields after the failing line keep
-        // their previous text.
+        // Any failure jumps to the toast. Fields after the failing line keep their previous text.
         try {
             if (asGuest) {
-                // Guests have no join date or age, so that row is hidden. The name, contact fields
-                // and points below are still filled from MemberLogin.
+                // Guests have no join date, birth date or age, so that row is hidden. The name,
+                // contact fields and points below are still filled from MemberLogin.
                 txtTglDaftar.setText("Non Member");
                 txtUsia.setText("");
                 lytUmur.setVisibility(View.GONE);
@@ -269,6 +268,9 @@ public class UserActivity extends AppCompatActivity {
                 txtTglDaftar.setText("Member sejak ".concat(dateFormat.format(mdlPublic.MemberLogin.DOJ)));
                 lytUmur.setVisibility(View.VISIBLE);
                 txtUsia.setText(String.valueOf(mdlPublic.MemberLogin.getUmur()).concat(" Tahun"));
+                // Month names come from US symbols, for example "05 March 1990", whatever the device
+                // locale is.
+                txtTglLahir.setText(dateFormat.format(mdlPublic.MemberLogin.DOB));
 
                 // The photo path is derived from NoID, for example
                 // "<service>/Assets/Customer/123.jpg".
@@ -278,9 +280,6 @@ public class UserActivity extends AppCompatActivity {
 
             txtNama.setText(mdlPublic.MemberLogin.getNama());
             txtUser.setText(mdlPublic.MemberLogin.Email);
-            // Month names come from US symbols, for example "05 March 1990", whatever the device
-            // locale is.
-            txtTglLahir.setText(dateFormat.format(mdlPublic.MemberLogin.DOB));
             txtNamaDepan.setText(mdlPublic.MemberLogin.NamaDepan);
             txtNamaBelakang.setText(mdlPublic.MemberLogin.NamaBelakang);
             txtTelp.setText(mdlPublic.MemberLogin.HP);

@@ -71,6 +71,20 @@ public class NotificationTest {
         assertEquals(View.GONE, expanded.findViewById(R.id.txtLihatSelengkapnya).getVisibility());
     }
 
+    @Test
+    public void aShortLastPageIsNotFetchedAgain() throws Exception {
+        for (int i = 0; i < 15; i++) placeOrder();
+        NotificationActivity a = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recyclerView1);
+        StandIn.idleUntil(() -> rv.getAdapter().getItemCount() == 10, 5000);
+        rv.scrollToPosition(9);
+        StandIn.idleUntil(() -> rv.getAdapter().getItemCount() == 15, 5000);
+        rv.scrollToPosition(14);
+        Thread.sleep(300);
+        StandIn.idleUntil(() -> true, 0);
+        assertEquals(15, rv.getAdapter().getItemCount());
+    }
+
     private static Notification.Action action(Notification n, String title) {
         for (Notification.Action x : n.actions) if (x.title.toString().equals(title)) return x;
         return null;

@@ -138,6 +138,7 @@ public class ProfileTest {
         assertEquals("M0001", text(a, R.id.tvNoMember));
         assertEquals("31 December 2099", text(a, R.id.tvBerlaku));
         assertEquals("Member Aktif", text(a, R.id.tvStatusMember));
+        assertEquals(null, ((ImageView) a.findViewById(R.id.imgMember)).getDrawable()); // nothing covers the card's colour
 
         Bitmap qr = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.imgBarcode)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -196,6 +197,7 @@ public class ProfileTest {
         UserActivity a = Robolectric.buildActivity(UserActivity.class).setup().get();
         assertEquals("Non Member", text(a, R.id.txtTglDaftar));
         assertEquals("Tamu", text(a, R.id.txtNama));
+        assertEquals("0899", text(a, R.id.edtTelp));
         assertEquals(android.view.View.GONE, a.findViewById(R.id.txtEdit).getVisibility());
         assertEquals(android.view.View.GONE, a.findViewById(R.id.lytPwd).getVisibility());
     }

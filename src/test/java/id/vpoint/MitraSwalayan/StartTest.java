@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Jobs J1-J4 and the Favorit tab's host: the start, the login, the home tab and the Kategori tab
@@ -193,15 +196,32 @@ public class StartTest {
         assertEquals(R.id.navigation_profil, nav.getSelectedItemId());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
         assertTrue(shown instanceof UserFragment);
+        // the guest's profile: no dates, yet the shared fields are filled and no error shows
+        assertEquals("0811223344", ((TextView) main.findViewById(R.id.edtTelp)).getText().toString());
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error"));
 
-        MainActivity.navigate("key.CART");
+        // Wishlist > a product > Beli: the cart opens over the main screen, which stays
+        main.findViewById(R.id.lytFav).performClick();
+        Intent fav = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(fav, Activity.RESULT_OK, new Intent().putExtra("NoID", 1L));
         assertEquals(CartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(main.isFinishing());
     }
 
     @Test
-    public void theChipSortIsSent() throws Exception {
+    public void theGridPagesAtTheBottomAndTheChipSortIsSent() throws Exception {
         MainActivity main = start();
         StandIn.idleUntil(() -> grid(main).getItemCount() == 10, 5000);
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        NestedScrollView sv = main.findViewById(R.id.scrollView);
+        sv.scrollTo(0, sv.getChildAt(0).getMeasuredHeight() - sv.getMeasuredHeight());
+        StandIn.idleUntil(() -> grid(main).getItemCount() == 20, 5000);
+        Set<Long> ids = new HashSet<>();
+        for (int i = 0; i < 20; i++) ids.add(grid(main).getItem(i).NoID);
+        assertEquals(20, ids.size());
+
         main.findViewById(R.id.chipNamaAsc).performClick();
         StandIn.idleUntil(() -> grid(main).getItemCount() == 10 && "Air Mineral 600 ml".equals(grid(main).getItem(0).Nama), 5000);
         main.findViewById(R.id.chipNamaDesc).performClick();

@@ -147,8 +147,9 @@ public class AdapterNotification extends RecyclerView.Adapter<RecyclerView.ViewH
                     super.onScrolled(recyclerView, dx, dy);
                     int lastPos = layoutMgr.findLastVisibleItemPosition();
                     if (!loading && lastPos == getItemCount() - 1 && onLoadMoreListener != null) {
-                        // The server sends 10 notifications a page, so 20 rows give page 2.
-                        onLoadMoreListener.onLoadMore(getItemCount() / 10);
+                        // The server sends 10 notifications a page, so 20 rows give page 2; a short
+                        // last page (15) gives 0, as no page is left to fetch.
+                        onLoadMoreListener.onLoadMore(getItemCount() % 10 == 0 ? getItemCount() / 10 : 0);
                         loading = true;
                     }
                 }

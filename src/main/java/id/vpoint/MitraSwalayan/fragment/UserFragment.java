@@ -264,8 +264,8 @@ public class UserFragment extends Fragment {
     }
 
     /**
-     * Fills the profile views. Any exception, for example formatting a null date, becomes a toast
-     * and a log entry instead of a crash. Guests skip the join date, age and photo, but the shared
+     * Fills the profile views. Any exception becomes a toast and a log entry instead of a crash.
+     * Guests have no dates, so they skip the join date, birth date, age and photo, but the shared
      * fields below are still filled.
      */
     private void initData(){
@@ -278,6 +278,7 @@ public class UserFragment extends Fragment {
                 txtTglDaftar.setText("Member sejak " + dateFormat.format(mdlPublic.MemberLogin.DOJ));
                 lytUmur.setVisibility(View.VISIBLE);
                 txtUsia.setText(String.valueOf(mdlPublic.MemberLogin.getUmur()).concat(" Tahun"));
+                txtTglLahir.setText(dateFormat.format(mdlPublic.MemberLogin.DOB));
 
                 // The photo URL is built from the member number: NoID 42 gives URL_WebService +
                 // "/Assets/Customer/42.jpg".
@@ -286,7 +287,6 @@ public class UserFragment extends Fragment {
             }
             txtNama.setText(mdlPublic.MemberLogin.getNama());
             txtUser.setText(mdlPublic.MemberLogin.Email);
-            txtTglLahir.setText(dateFormat.format(mdlPublic.MemberLogin.DOB));
             txtNamaDepan.setText(mdlPublic.MemberLogin.NamaDepan);
             txtNamaBelakang.setText(mdlPublic.MemberLogin.NamaBelakang);
             txtTelp.setText(mdlPublic.MemberLogin.HP);
@@ -317,13 +317,12 @@ public class UserFragment extends Fragment {
             case 50002:
             case 50003:
                 // Only an OK result with extras leaves this screen. If a MainActivity instance is
-                // registered, it is switched to the cart. Otherwise a new MainActivity is started.
-                // The host activity finishes either way.
+                // registered (the host itself), it is switched to the cart and stays. Otherwise a
+                // new MainActivity is started and the host finishes.
                 if (resultCode == RESULT_OK) {
                     if(data != null && data.getExtras() != null) {
                         if (mdlPublic.mainActivity != null) {
                             MainActivity.navigate("key.CART");
-                            getActivity().finish();
                         } else {
                             startActivity(new Intent(getActivity(), MainActivity.class));
                             getActivity().finish();
@@ -351,7 +350,6 @@ public class UserFragment extends Fragment {
                     if(data != null && data.getExtras() != null) {
                         if (mdlPublic.mainActivity != null) {
                             MainActivity.navigate("key.CART");
-                            getActivity().finish();
                         } else {
                             startActivity(new Intent(getActivity(), MainActivity.class));
                             getActivity().finish();

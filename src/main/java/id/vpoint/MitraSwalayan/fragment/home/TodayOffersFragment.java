@@ -229,7 +229,7 @@ public class TodayOffersFragment extends Fragment {
         NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(R.id.scrollView);
         // Here i is the new scrollY and i_old is the previous one. The first three checks only log
         // the direction or the top.
-        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, i, i_old, i2, i3_old) -> {
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, i2, i, i3_old, i_old) -> {
 
             if (i > i_old) {
                 Log.i(TAG, i + ", " + (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) + " Scroll DOWN");
