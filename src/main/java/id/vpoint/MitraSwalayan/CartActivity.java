@@ -69,6 +69,7 @@ import id.vpoint.model.MapsResponseRoute;
 import id.vpoint.model.Pengiriman;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
@@ -342,6 +343,11 @@ public class CartActivity extends AppCompatActivity implements
         // built in the same order, so spinner index i is listExpedisi.get(i).
         listExpedisi.clear();
         listExpedisi = gson.fromJson(readerNodes, collectionNodesType);
+        try {
+            readerNodes.close();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
 
         StrExpedisi.clear();
         for (Expedisi e : listExpedisi) {
@@ -375,9 +381,9 @@ public class CartActivity extends AppCompatActivity implements
         cost.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner materialSpinner, View view, int i, long l) {
-                // Only the fee label is updated here; Etd keeps the value set when the package
-                // list was last loaded.
+                // The fee label and Etd follow the chosen package.
                 txtBiaya.setText("Rp. " + df.format(listPaket.get(i).cost.get(0).value));
+                Etd = listPaket.get(i).cost.get(0).etd;
                 // A disabled promo field means a promo is currently claimed. It is claimed again
                 // because the claim request carries the shipping fee, which has just changed.
                 if (!txtKodePromo.isEnabled())
@@ -441,7 +447,7 @@ public class CartActivity extends AppCompatActivity implements
      * Sends the cart JSON, the current shipping fee and the code. Guests are identified by HP and
      * members by NoID. On success the discount is shown and the code field is disabled, which
      * later tells other code paths to re-claim. On any other outcome the discount label is reset
-     * to 0 and slide is emptied.
+     * to 0, slide is emptied and the field is enabled again.
      */
     private void KlaimPromo(String code) {
         final ProgressDialog pDialog = mdlPublic.ShowProgress(CartActivity.this, "Get Promo", false);
@@ -478,9 +484,11 @@ public class CartActivity extends AppCompatActivity implements
                             Toast.makeText(CartActivity.this, Slide.JSONMessage, Toast.LENGTH_LONG).show();
                             txtDiskon.setText("Rp. " + df.format(0));
                             slide = new Promo();
+                            txtKodePromo.setEnabled(true);
                         } else {
                             txtDiskon.setText("Rp. " + df.format(0));
                             slide = new Promo();
+                            txtKodePromo.setEnabled(true);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -1292,10 +1300,9 @@ public class CartActivity extends AppCompatActivity implements
 
     private void showDistance(String jarak) {
         try {
-            // Every non-digit is stripped from the distance text, so "12.5 km" becomes 125 and
-            // "850 m" becomes 850. The decimal point and the unit are both dropped. This value is
-            // what checkout sends as the distance.
-            Jarak = Double.valueOf(jarak.replaceAll("\\D+", ""));
+            // The distance text is read in metres, so "12.5 km" becomes 12500 and "850 m" becomes
+            // 850. This value is what checkout sends as the distance.
+            Jarak = Double.valueOf(jarak.replaceAll("[^\\d.]+", "")) * (jarak.contains("km") ? 1000 : 1);
             txtJarak.setText("Jarak dari Toko : " + jarak);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1337,8 +1344,8 @@ public class CartActivity extends AppCompatActivity implements
                         final ProgressDialog pDialog = mdlPublic.ShowProgress(CartActivity.this,
                                 "Memproses Data", false);
                         // Delivery is sent as 1 and pickup as 0. The pickup date is converted from
-                        // dd-MM-yyyy to yyyy-MM-dd. Etd is sent only for delivery. The fee and
-                        // discount are read back from their labels.
+                        // dd-MM-yyyy to yyyy-MM-dd. Etd is sent only for delivery, and the branch only
+                        // for pickup (0 otherwise). The fee and discount are read back from their labels.
                         if (asGuest) {
                             cCheckout = api.getCheckOutGuest(mdlPublic.MemberLogin.IDJenisHarga,
                                     mdlPublic.MemberLogin.HP,
@@ -1349,7 +1356,7 @@ public class CartActivity extends AppCompatActivity implements
                                     1, spinner.getEditText().getText().toString(), cost.getEditText().getText().toString(),
                                     df.parse(txtBiaya.getText().toString().replace("Rp. ", "")).longValue(),
                                     df.parse(txtDiskon.getText().toString().replace("Rp. ", "")).longValue(),
-                                    txtKodePromo.getText().toString(), listCabang.get(txtCabang.getSelection()).NoID, rbKirim.isChecked() ? Etd : "",
+                                    txtKodePromo.getText().toString(), rbAmbil.isChecked() ? listCabang.get(txtCabang.getSelection()).NoID : 0, rbKirim.isChecked() ? Etd : "",
                                     mdlPublic.toJson(Pay));
                         } else {
                             cCheckout = api.getCheckOut(mdlPublic.MemberLogin.IDJenisHarga,
@@ -1361,7 +1368,7 @@ public class CartActivity extends AppCompatActivity implements
                                     1, spinner.getEditText().getText().toString(), cost.getEditText().getText().toString(),
                                     df.parse(txtBiaya.getText().toString().replace("Rp. ", "")).longValue(),
                                     df.parse(txtDiskon.getText().toString().replace("Rp. ", "")).longValue(),
-                                    txtKodePromo.getText().toString(), listCabang.get(txtCabang.getSelection()).NoID, rbKirim.isChecked() ? Etd : "",
+                                    txtKodePromo.getText().toString(), rbAmbil.isChecked() ? listCabang.get(txtCabang.getSelection()).NoID : 0, rbKirim.isChecked() ? Etd : "",
                                     mdlPublic.toJson(Pay));
                         }
                         cCheckout.enqueue(new Callback<CallbackSales>() {
@@ -1432,6 +1439,8 @@ public class CartActivity extends AppCompatActivity implements
         // A cart with nothing selected still sends a weight of 1 gram rather than 0.
         if (gram <= 0) gram = 1;
         callback = apiOngkir.getCostRajaongkir(origin, "subdistrict", destination, "subdistrict", gram, courier.toLowerCase());
+        // A newer cart or address replaces a request still under way.
+        if (callRajaongkir != null) callRajaongkir.cancel();
         callRajaongkir = callback;
         callback.enqueue(new Callback<CallbackCostRajaongkir>() {
             @Override

@@ -165,4 +165,11 @@ public class CheckoutActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // the countdown ends with its screen, so it can no longer send the user home
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 }

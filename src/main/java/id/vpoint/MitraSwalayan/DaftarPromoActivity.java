@@ -125,10 +125,12 @@ public class DaftarPromoActivity extends AppCompatActivity implements AdapterPro
             @Override
             public void onResponse(Call<CallbackSlide> call, Response<CallbackSlide> response) {
                 CallbackSlide resp = response.body();
-                // Only a non-null body with JSONResult true replaces the rows. Otherwise the old
-                // rows and the not-found state stay as they are.
+                // A non-null body with JSONResult true replaces the rows. Otherwise no promo came
+                // back, and the not-found image shows.
                 if (resp != null && resp.JSONResult) {
                     displayApiResult(resp.JSONValue);
+                } else {
+                    displayApiResult(new ArrayList<>());
                 }
                 hidePDialog();
             }
@@ -188,6 +190,14 @@ public class DaftarPromoActivity extends AppCompatActivity implements AdapterPro
             pDialog.dismiss();
             pDialog = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A load still under way ends with the screen, and so does its dialog.
+        if (callbackPromo != null) callbackPromo.cancel();
+        hidePDialog();
+        super.onDestroy();
     }
 
     @Override

@@ -150,6 +150,7 @@ public class LookUpAlamatActivity extends AppCompatActivity {
                 b.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // a row on its way out
                         KodePos k = daftarKodePos.get(getAdapterPosition());
                         Intent intent = new Intent();
                         intent.putExtra("AlamatLengkap", k.AlamatLengkap);

@@ -184,6 +184,8 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
                     if (resp != null && resp.JSONResult) {
                         item_count = item_count + resp.JSONValue.size();
                         displayApiResult(resp.JSONValue);
+                    } else {
+                        displayApiResult(new ArrayList<Notification>());
                     }
                 }
 
@@ -191,6 +193,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
                 public void onFailure(retrofit2.Call<CallbackNotification> call, Throwable t) {
                     Log.e("Notification", "onFailure: ", t);
                     if (!call.isCanceled()) onFailRequest();
+                    displayApiResult(new ArrayList<Notification>());
                 }
             });
 
@@ -203,12 +206,15 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
                     if (resp != null && resp.JSONResult) {
                         item_count = item_count + resp.JSONValue.size();
                         displayApiResult(resp.JSONValue);
+                    } else {
+                        displayApiResult(new ArrayList<Notification>());
                     }
                 }
 
                 @Override
                 public void onFailure(retrofit2.Call<CallbackNotification> call, Throwable t) {
                     if (!call.isCanceled()) onFailRequest();
+                    displayApiResult(new ArrayList<Notification>());
                 }
             });
         }

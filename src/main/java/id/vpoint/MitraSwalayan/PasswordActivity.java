@@ -50,7 +50,6 @@ public class PasswordActivity extends AppCompatActivity {
 
         // access input fields
         txtPwdLama = findViewById(R.id.edtPwdLama);
-        txtPwdLama.setText(mdlPublic.MemberLogin.Pwd.toUpperCase());
         txtPwdBaru = findViewById(R.id.edtPwdBaru);
         txtPwdUlang = findViewById(R.id.edtPwdUlang);
 
@@ -126,8 +125,10 @@ public class PasswordActivity extends AppCompatActivity {
                             editor.apply();
 
                             GoBackMenu(Activity.RESULT_OK);
-                        }
-                    }
+                        } else
+                            Toast.makeText(PasswordActivity.this, resp.JSONMessage, Toast.LENGTH_SHORT).show();
+                    } else
+                        onFailRequest();
                     hidePDialog();
                 }
 

@@ -248,6 +248,8 @@ public class PengirimanTambahActivity extends AppCompatActivity implements
         try {
             mMap = googleMap;
             mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+            // A pin set before the map was ready (an edited address's own) is drawn now.
+            if (mLastLocation != null) ViewMap(mLastLocation);
 
             //Initialize Google Play Services
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -325,10 +327,9 @@ public class PengirimanTambahActivity extends AppCompatActivity implements
 
     @Override
     public void onConnected(Bundle bundle) {
-        // A fix is requested as soon as the client connects. Its first result redraws the marker
-        // and overwrites the stored coordinates, including coordinates loaded from an edited
-        // address.
-        MyLocationClick();
+        // For a new address a fix is requested as soon as the client connects, and its first
+        // result places the marker. An edited address keeps its own pin until the user moves it.
+        if (pengiriman == null) MyLocationClick();
     }
 
     @Override

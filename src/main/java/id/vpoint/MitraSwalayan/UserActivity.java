@@ -167,7 +167,7 @@ public class UserActivity extends AppCompatActivity {
             lytPwd.setVisibility(View.GONE);
         } else {
             btnBarcode.setClickable(true);
-            btnBarcode.setVisibility(View.GONE);
+            btnBarcode.setVisibility(View.VISIBLE);
 
             txtEdit.setClickable(true);
             txtEdit.setVisibility(View.VISIBLE);

@@ -7,8 +7,8 @@ import java.io.Serializable;
  */
 public class MapsStepItem implements Serializable {
     public String travel_mode;
-    public MapsStartEndLocation start_location;
-    public MapsStartEndLocation end_location;
+    public MapsLatLong start_location;
+    public MapsLatLong end_location;
     public MapsPoints polyline;
     public MapsDistanceDuration duration;
     public MapsDistanceDuration distance;

@@ -2,7 +2,10 @@ package id.vpoint.MitraSwalayan;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +17,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
+import id.vpoint.MitraSwalayan.connection.RestAdapter;
 import id.vpoint.MitraSwalayan.utils.mdlPublic;
 import id.vpoint.model.Pengiriman;
 import id.vpoint.standin.StandInServer;
@@ -85,6 +89,32 @@ public class AlamatTest {
         rows.getChildAt(1).findViewById(R.id.Pilih).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertEquals("Kantor", ((Pengiriman) shadowOf(list).getResultIntent().getSerializableExtra("key.Pengiriman")).Alias);
+    }
+
+    @Test
+    public void anEditedAddressShowsAndKeepsItsOwnPin() throws Exception {
+        RestAdapter.createAPI().getAddPengiriman(1, 6, 0, "Kantor", "Jl. Rungkut 1", "0812", "Budi", "-7.3205", "112.7709").execute();
+        Location device = new Location(LocationManager.GPS_PROVIDER);
+        device.setLatitude(-7.25);
+        device.setLongitude(112.75);
+        device.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(device);
+
+        Intent edit = new Intent().putExtra("key.Pengiriman", server.addresses(1).get(1));
+        PengirimanTambahActivity form = Robolectric.buildActivity(PengirimanTambahActivity.class, edit).setup().get();
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) form.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        StandIn.idleUntil(() -> map[0] != null, 5000);
+        Thread.sleep(100);
+        StandIn.idleUntil(() -> true, 0);
+        assertEquals(new LatLng(-7.3205, 112.7709), map[0].getCameraPosition().target);
+
+        form.findViewById(R.id.btn_simpan).performClick();
+        StandIn.idleUntil(form::isFinishing, 5000);
+        assertEquals(-7.3205, server.addresses(1).get(1).Latitude, 1e-9);
+        assertEquals(112.7709, server.addresses(1).get(1).Longitude, 1e-9);
     }
 
     @Test

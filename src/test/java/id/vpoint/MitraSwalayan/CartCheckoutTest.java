@@ -23,12 +23,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -134,8 +136,20 @@ public class CartCheckoutTest {
         assertEquals(10000, orders.get(0).DiscNota, 0.001);
         assertTrue(server.cart(1).isEmpty());
 
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, done).setup().get();
+        // the distance goes in metres, whether the route's text is in m or in km with a decimal
+        String jarak = text(cart, R.id.txtJarak).replace("Jarak dari Toko : ", "");
+        double metres = Double.parseDouble(jarak.split(" ")[0].replace(",", "")) * (jarak.endsWith(" km") ? 1000 : 1);
+        assertEquals(Math.round(metres), orders.get(0).Distance, 0.001);
+
+        ActivityController<CheckoutActivity> screen = Robolectric.buildActivity(CheckoutActivity.class, done).setup();
+        CheckoutActivity checkout = screen.get();
         assertEquals(orders.get(0).Nomor, text(checkout, R.id.txtNoTransaksi));
+        // the countdown stops with its screen
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String left = text(checkout, R.id.txtJam);
+        screen.destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, text(checkout, R.id.txtJam));
     }
 
     @Test
@@ -148,6 +162,7 @@ public class CartCheckoutTest {
         CartActivity cart = openCart(guest, true);
         assertEquals("Kos", text(cart, R.id.txtAlias));
         chooseCourier(cart, 1);
+        ((MaterialSpinner) cart.findViewById(R.id.txtCabang)).setSelection(-1); // a delivery needs no branch
 
         cart.findViewById(R.id.btnCheckOut).performClick();
         Intent asked = shadowOf(cart).getNextStartedActivityForResult().intent;
@@ -181,6 +196,12 @@ public class CartCheckoutTest {
         assertEquals(30000, rp(cart, R.id.txtSubtotal));
         assertEquals(30000 + rp(cart, R.id.txtBiaya) - rp(cart, R.id.txtDiskon), rp(cart, R.id.txtTotal));
         assertEquals(rp(cart, R.id.txtTotal), rp(cart, R.id.txtTotal2));
+
+        // with nothing ticked the re-claim is refused, and the code can be changed again
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pilih).performClick();
+        StandIn.idleUntil(() -> "Belum ada item yg dibeli!".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(0, rp(cart, R.id.txtDiskon));
+        assertTrue(cart.findViewById(R.id.txtKodePromo).isEnabled());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,14 +20,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import id.vpoint.MitraSwalayan.adapter.AdapterSales;
 import id.vpoint.MitraSwalayan.connection.API;
 import id.vpoint.MitraSwalayan.connection.RestAdapter;
 import id.vpoint.MitraSwalayan.model.CaraBayar;
 import id.vpoint.MitraSwalayan.model.Sales;
 import id.vpoint.MitraSwalayan.utils.mdlPublic;
 import id.vpoint.standin.StandInServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -199,6 +205,20 @@ public class HistorySalesTest {
         Sales cancelled = new Sales();
         cancelled.Void = true;
         assertEquals("", actions(detail(cancelled)));
+    }
+
+    @Test
+    public void aRecycledRowShowsAnOrderWithoutLinesAsItself() throws Exception {
+        Sales first = placeOrder(), empty = placeOrder();
+        empty.Detil.clear();
+        Context ctx = Robolectric.buildActivity(HistorySalesActivity.class).setup().get();
+        RecyclerView rv = new RecyclerView(ctx);
+        rv.setLayoutManager(new LinearLayoutManager(ctx));
+        AdapterSales adapter = new AdapterSales(ctx, rv, new ArrayList<>(Arrays.asList(first, empty)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(rv, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(empty.Nomor, ((TextView) row.itemView.findViewById(R.id.txtNoTransaksi)).getText().toString());
     }
 
     @Test

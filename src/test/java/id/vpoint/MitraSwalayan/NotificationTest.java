@@ -1,6 +1,7 @@
 package id.vpoint.MitraSwalayan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import id.vpoint.MitraSwalayan.connection.API;
 import id.vpoint.MitraSwalayan.connection.RestAdapter;
 import id.vpoint.MitraSwalayan.utils.MyService;
@@ -28,11 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 
 /** J14: the notification list and the background service. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +89,59 @@ public class NotificationTest {
         Thread.sleep(300);
         StandIn.idleUntil(() -> true, 0);
         assertEquals(15, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLoadWithoutAnAnswerEndsItsLoadingAndLeavingCancelsIt() throws Exception {
+        String base = mdlPublic.URL_WebService;
+        mdlPublic.URL_WebService = base + "/none"; // no such service: an answer without a body
+        Robolectric.buildActivity(NotificationActivity.class).setup();
+        StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        BottomNavigationView nav = screen.get().findViewById(R.id.navigation);
+        nav.setSelectedItemId(R.id.navigation_notifikasi);
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsGuestFile", 0).edit().putBoolean("AsGuest", true).commit();
+        mdlPublic.MemberLogin = new id.vpoint.model.Customer();
+        mdlPublic.MemberLogin.HP = "0899";
+        nav.setSelectedItemId(R.id.navigation_home);
+        nav.setSelectedItemId(R.id.navigation_notifikasi);
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+
+        // the screen is left while a load waits, and that load then fails: nothing is shown for it
+        nav.setSelectedItemId(R.id.navigation_home);
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        try (ServerSocket silent = StandIn.silentServer()) {
+            nav.setSelectedItemId(R.id.navigation_notifikasi);
+            screen.get().getSupportFragmentManager().executePendingTransactions();
+            screen.pause().stop().destroy();
+            ShadowToast.reset();
+        }
+        Thread.sleep(300);
+        StandIn.idleUntil(() -> true, 0);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondStartOfTheServiceLeavesNoTimerBehind() throws Exception {
+        int before = timerThreads();
+        ServiceController<MyService> service = Robolectric.buildService(MyService.class).create();
+        service.startCommand(0, 1);
+        service.startCommand(0, 2);
+        service.destroy();
+        long end = System.currentTimeMillis() + 2000;
+        while (timerThreads() > before && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertTrue(timerThreads() <= before);
+    }
+
+    private static int timerThreads() {
+        int n = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Timer-") && t.isAlive()) n++;
+        return n;
     }
 
     private static Notification.Action action(Notification n, String title) {

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import id.vpoint.MitraSwalayan.adapter.AdapterProduk;
+import id.vpoint.MitraSwalayan.adapter.AdapterPromo;
 import id.vpoint.MitraSwalayan.utils.mdlPublic;
 import id.vpoint.model.BarangCart;
 import id.vpoint.standin.StandInServer;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -211,5 +214,31 @@ public class ProductScreensTest {
         assertEquals("ONGKIR50", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Promo tersalin", ShadowToast.getTextOfLatestToast());
         assertFalse(p.isFinishing());
+
+        // a tap on a row that a refresh has just cleared opens nothing
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        ((AdapterPromo) rv.getAdapter()).resetListData();
+        row.performClick();
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void promoListEndsItsLoadingOnBackAndWithNoPromos() throws Exception {
+        String base = mdlPublic.URL_WebService;
+        try (java.net.ServerSocket silent = StandIn.silentServer()) {
+            ActivityController<DaftarPromoActivity> first = Robolectric.buildActivity(DaftarPromoActivity.class).setup();
+            first.get().onKeyDown(KeyEvent.KEYCODE_BACK, null);
+            first.pause().stop().destroy();
+            ShadowToast.reset();
+        } // the load that waited now fails
+        Thread.sleep(300);
+        StandIn.idleUntil(() -> true, 0);
+        assertEquals(null, ShadowToast.getTextOfLatestToast()); // a screen left says nothing of its load
+
+        mdlPublic.URL_WebService = base + "/none"; // no such service: an answer without a body
+        DaftarPromoActivity a = start(DaftarPromoActivity.class, null);
+        idleUntil(() -> a.findViewById(R.id.imgNotFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.recycleKategori).getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

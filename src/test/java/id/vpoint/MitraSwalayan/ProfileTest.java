@@ -62,6 +62,7 @@ public class ProfileTest {
         assertEquals("Member sejak 15 January 2020", text(a, R.id.txtTglDaftar));
         assertEquals("20 May 1990", text(a, R.id.edtTglLahir));
         assertEquals("150", text(a, R.id.txtSaldoPoint));
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.btnBarcode).getVisibility());
     }
 
     @Test
@@ -105,7 +106,7 @@ public class ProfileTest {
     @Test
     public void passwordChangeRefusesThreeWaysThenSaves() throws Exception {
         PasswordActivity a = Robolectric.buildActivity(PasswordActivity.class).setup().get();
-        assertEquals("RAHASIA", text(a, R.id.edtPwdLama));
+        assertEquals("", text(a, R.id.edtPwdLama)); // the old password is typed, not shown
         String[][] refused = {
                 {"SALAH", "abcde", "abcde", "Password lama anda Salah!"},
                 {"rahasia", "abcde", "abcdf", "Password baru anda belum cocok!"},

@@ -29,6 +29,16 @@ public final class StandIn {
         return server;
     }
 
+    /**
+     * A local server that takes connections and never answers, set as the web service: a request
+     * waits until the server is closed, then fails.
+     */
+    public static java.net.ServerSocket silentServer() throws Exception {
+        java.net.ServerSocket s = new java.net.ServerSocket(0);
+        mdlPublic.URL_WebService = "http://localhost:" + s.getLocalPort() + "/ws";
+        return s;
+    }
+
     /** Idles the main looper (where Retrofit posts its callbacks) until the condition holds. */
     public static void idleUntil(Callable<Boolean> condition, long timeoutMs) throws Exception {
         long end = System.currentTimeMillis() + timeoutMs;

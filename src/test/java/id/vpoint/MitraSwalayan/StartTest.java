@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -216,8 +218,15 @@ public class StartTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         NestedScrollView sv = main.findViewById(R.id.scrollView);
-        sv.scrollTo(0, sv.getChildAt(0).getMeasuredHeight() - sv.getMeasuredHeight());
-        StandIn.idleUntil(() -> grid(main).getItemCount() == 20, 5000);
+        int bottom = sv.getChildAt(0).getMeasuredHeight() - sv.getMeasuredHeight();
+        // at the bottom twice before the page comes: it is asked for once
+        sv.scrollTo(0, bottom);
+        sv.scrollTo(0, bottom - 10);
+        sv.scrollTo(0, bottom);
+        StandIn.idleUntil(() -> grid(main).getItemCount() >= 20, 5000);
+        Thread.sleep(300);
+        StandIn.idleUntil(() -> true, 0);
+        assertEquals(20, grid(main).getItemCount());
         Set<Long> ids = new HashSet<>();
         for (int i = 0; i < 20; i++) ids.add(grid(main).getItem(i).NoID);
         assertEquals(20, ids.size());
@@ -226,6 +235,31 @@ public class StartTest {
         StandIn.idleUntil(() -> grid(main).getItemCount() == 10 && "Air Mineral 600 ml".equals(grid(main).getItem(0).Nama), 5000);
         main.findViewById(R.id.chipNamaDesc).performClick();
         StandIn.idleUntil(() -> grid(main).getItemCount() == 10 && "Tisu Wajah 250 lembar".equals(grid(main).getItem(0).Nama), 5000);
+    }
+
+    @Test
+    public void theSliderSlidesFadesAndStopsWithItsView() throws Exception {
+        prefs("MyPrefsFile").edit().putBoolean("AutoLogin", true).putString("UserID", "M0001").putString("Password", "RAHASIA").apply();
+        MainActivity main = start();
+        ViewPager slider = main.findViewById(R.id.sliderView);
+        StandIn.idleUntil(() -> slider.getAdapter() != null, 5000);
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(1, slider.getCurrentItem());
+
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        AppBarLayout bar = main.findViewById(R.id.appbar);
+        int range = bar.getMeasuredHeight() - main.findViewById(R.id.toolbar).getMeasuredHeight();
+        Method offset = AppBarLayout.class.getDeclaredMethod("onOffsetChanged", int.class);
+        offset.setAccessible(true);
+        offset.invoke(bar, -range / 2); // half collapsed: half faded
+        assertEquals(0.5, main.findViewById(R.id.LayoutSlider).getAlpha(), 0.01);
+
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_pesanan);
+        main.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(6100));
+        assertEquals(1, slider.getCurrentItem());
     }
 
     @Test

@@ -106,4 +106,12 @@ public class ModelRulesTest {
         assertEquals(3600, mdlPublic.getDateDiff(TimeUnit.SECONDS, df, "2026-03-10 12:00:00", "2026-03-10 13:00:00"));
         assertEquals(-1, mdlPublic.getDateDiff(TimeUnit.DAYS, df, "2026-03-11 00:00:00", "2026-03-10 00:00:00"));
     }
+
+    @Test
+    public void aRouteStepKeepsItsPositions() {
+        MapsStepItem step = new com.google.gson.Gson().fromJson("{\"start_location\":{\"lat\":-7.25,\"lng\":112.75},"
+                + "\"end_location\":{\"lat\":-7.32,\"lng\":112.77}}", MapsStepItem.class);
+        assertEquals(112.75, step.start_location.lng, 1e-9);
+        assertEquals(-7.32, step.end_location.lat, 1e-9);
+    }
 }

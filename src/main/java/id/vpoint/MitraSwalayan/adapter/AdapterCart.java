@@ -109,18 +109,21 @@ public class AdapterCart extends RecyclerView.Adapter<AdapterCart.OriginalViewHo
             binding.ImgDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // a row on its way out
                     listener.onHapusKlik(view, items.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
             binding.btnTambah.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // a row on its way out
                     listener.onPlusKlik(view, items.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
             binding.btnKurang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // a row on its way out
                     listener.onMinKlik(view, items.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
@@ -129,6 +132,7 @@ public class AdapterCart extends RecyclerView.Adapter<AdapterCart.OriginalViewHo
             binding.pilih.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // a row on its way out
                     listener.onCkPilihKlik((CompoundButton) view, items.get(getAdapterPosition()), getAdapterPosition());
                 }
             });

@@ -208,8 +208,10 @@ public class AdapterPromo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View view) {
             // Uses the position at click time rather than at bind time, so the right item is
-            // passed after inserts or removals.
-            onItemClickListener.onItemClick(view, items.get(getAdapterPosition()), getAdapterPosition());
+            // passed after inserts or removals. A row on its way out has no position, and opens
+            // nothing.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                onItemClickListener.onItemClick(view, items.get(getAdapterPosition()), getAdapterPosition());
         }
     }
 }

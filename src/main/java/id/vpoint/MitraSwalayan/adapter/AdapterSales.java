@@ -86,43 +86,41 @@ public class AdapterSales extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (viewHolder instanceof OriginalViewHolder) {
             try {
                 final Sales l = this.items.get(i);
-                // An order with no detail lines binds nothing, so its views keep whatever they
-                // already showed.
-                if (l.Detil.size() >= 1) {
-                    BarangCart b = l.Detil.get(0);
-                    OriginalViewHolder holder = ((OriginalViewHolder) viewHolder);
-                    holder.status.setText(l.Status());
-                    holder.tanggal.setText(this.dateFormat.format(l.Tanggal));
-                    holder.noSales.setText(l.Nomor);
+                // An order with no detail lines still shows its own number, date, status and total,
+                // with no product named.
+                BarangCart b = l.Detil.size() >= 1 ? l.Detil.get(0) : new BarangCart();
+                OriginalViewHolder holder = ((OriginalViewHolder) viewHolder);
+                holder.status.setText(l.Status());
+                holder.tanggal.setText(this.dateFormat.format(l.Tanggal));
+                holder.noSales.setText(l.Nomor);
 
-                    // The URL comes from the first detail line's Foto1, joined to the service URL
-                    // without a separator.
-                    String url = mdlPublic.URL_WebService + b.Foto1;
-                    mdlPublic.displayImageOriginal(ctx, holder.image, url, R.drawable.default_placeholder);
-                    holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
+                // The URL comes from the first detail line's Foto1, joined to the service URL
+                // without a separator.
+                String url = mdlPublic.URL_WebService + b.Foto1;
+                mdlPublic.displayImageOriginal(ctx, holder.image, url, R.drawable.default_placeholder);
+                holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                    holder.namaBarang.setText(b.Nama);
-                    // Only the first product is named; 3 detail lines show "( + 2 Produk Lainnya
-                    // )".
-                    if (l.Detil.size() > 1) {
-                        holder.lebihBarang.setVisibility(View.VISIBLE);
-                        int lain = l.Detil.size() - 1;
-                        holder.lebihBarang.setText("( + " + lain + " Produk Lainnya )");
-                    } else {
-                        holder.lebihBarang.setVisibility(View.GONE);
-                    }
-                    holder.total.setText("Rp. " + this.decFormat.format(l.Total));
-                    // The listener is re-attached on every bind. It captures the order and its
-                    // position from this bind, and setOnItemClickListener is optional.
-                    holder.lyt_parent.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            if (mOnItemClickListener != null) {
-                                mOnItemClickListener.onItemClick(v, l, i);
-                            }
-                        }
-                    });
+                holder.namaBarang.setText(b.Nama);
+                // Only the first product is named; 3 detail lines show "( + 2 Produk Lainnya
+                // )".
+                if (l.Detil.size() > 1) {
+                    holder.lebihBarang.setVisibility(View.VISIBLE);
+                    int lain = l.Detil.size() - 1;
+                    holder.lebihBarang.setText("( + " + lain + " Produk Lainnya )");
+                } else {
+                    holder.lebihBarang.setVisibility(View.GONE);
                 }
+                holder.total.setText("Rp. " + this.decFormat.format(l.Total));
+                // The listener is re-attached on every bind. It captures the order and its
+                // position from this bind, and setOnItemClickListener is optional.
+                holder.lyt_parent.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mOnItemClickListener != null) {
+                            mOnItemClickListener.onItemClick(v, l, i);
+                        }
+                    }
+                });
             } catch (Exception e) {
                 // Any failure while binding is logged and the row is left as it was, so scrolling
                 // goes on.

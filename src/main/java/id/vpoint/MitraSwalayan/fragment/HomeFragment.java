@@ -115,14 +115,14 @@ public class HomeFragment extends Fragment {
             int diffHeight = (layout.getMeasuredHeight() - actionBarHeight);
             // Fraction of the collapsible range still showing: 1 when fully expanded (offset 0), 0
             // when collapsed down to the toolbar. Example: layout 600, toolbar 150, diffHeight
-            // 450, offset -225 gives 0.5, so appBarAlpha 128.
+            // 450, offset -225 gives 0.5, so appBarAlpha 128 and the slider's alpha 128 / 255.
             float alphaOffset = (verticalOffset + diffHeight) / (float) diffHeight;
 
             Float al = alphaOffset * 255;
 
             int appBarAlpha = Math.round(al);
 
-            LayoutSlider.setAlpha(appBarAlpha);
+            LayoutSlider.setAlpha(appBarAlpha / 255f);
         });
 
         MaterialButton btnSearch = rootView.findViewById(R.id.btnSearch);
@@ -288,6 +288,13 @@ public class HomeFragment extends Fragment {
         setHasOptionsMenu(true);
     }
 
+    @Override
+    public void onDestroyView() {
+        // The auto-slide stops with its view; a rebuilt view loads the slider and starts it again.
+        handler.removeCallbacks(runnableCode);
+        super.onDestroyView();
+    }
+
     private void displayImageSlider(List<Promo> imageStrings) {
         try {
             // Items must be set before the adapter is attached so the pager's first count is
@@ -340,7 +347,8 @@ public class HomeFragment extends Fragment {
     // Add auto slider
     private void startAutoSlider(final int count) {
         // Reposts itself every 3000 ms and wraps past the last image. With count 3 the order is 0,
-        // 1, 2, 0. With count 0 the position stays 0.
+        // 1, 2, 0. With count 0 the position stays 0. A slider loaded again replaces the old one.
+        if (runnableCode != null) handler.removeCallbacks(runnableCode);
         runnableCode = new Runnable() {
             @Override
             public void run() {

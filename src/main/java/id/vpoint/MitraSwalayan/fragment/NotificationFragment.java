@@ -169,6 +169,15 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
         setHasOptionsMenu(true);
     }
 
+    @Override
+    public void onDestroyView() {
+        // Requests still under way end with the view, which loads again when it is rebuilt.
+        if (callbackNotification != null) callbackNotification.cancel();
+        if (callbackReadNotification != null) callbackReadNotification.cancel();
+        hidePDialog();
+        super.onDestroyView();
+    }
+
 
     /**
      * Puts the adapter into its loading state and opens a progress dialog before the request for
@@ -196,19 +205,24 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
                 @Override
                 public void onResponse(@NotNull Call<CallbackNotification> call, @NotNull Response<CallbackNotification> response) {
                     CallbackNotification resp = response.body();
-                    // A missing body or a JSONResult of false adds nothing to the list. Each
-                    // accepted page adds its size, so two pages of 10 leave item_count at 20.
+                    // A missing body or a JSONResult of false adds nothing to the list, but still
+                    // ends the loading. Each accepted page adds its size, so two pages of 10 leave
+                    // item_count at 20.
                     if (resp != null && resp.JSONResult) {
                         item_count += resp.JSONValue.size();
                         displayApiResult(resp.JSONValue);
+                    } else {
+                        displayApiResult(new ArrayList<>());
                     }
                 }
                 @Override
                 public void onFailure(@NotNull Call<CallbackNotification> call, @NotNull Throwable t) {
                     Log.e("Notification", "onFailure: ", t);
-                    // Cancelled calls end silently. Only real failures show the connection toast.
+                    // Cancelled calls end silently. Only real failures show the connection toast and
+                    // end the loading.
                     if (!call.isCanceled()) {
                         onFailRequest();
+                        displayApiResult(new ArrayList<>());
                     }
                 }
             });
@@ -221,12 +235,15 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
                     if (resp != null && resp.JSONResult) {
                         item_count += resp.JSONValue.size();
                         displayApiResult(resp.JSONValue);
+                    } else {
+                        displayApiResult(new ArrayList<>());
                     }
                 }
                 @Override
                 public void onFailure(@NotNull Call<CallbackNotification> call, @NotNull Throwable t) {
                     if (!call.isCanceled()) {
                         onFailRequest();
+                        displayApiResult(new ArrayList<>());
                     }
                 }
             });
@@ -278,10 +295,11 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
     }
 
     /**
-     * Creates a new dialog on every call. Errors from creating or showing it are printed, and
-     * loading carries on without a dialog.
+     * Creates a new dialog on every call, after closing the one still open. Errors from creating
+     * or showing it are printed, and loading carries on without a dialog.
      */
     private void showProgress() {
+        hidePDialog();
         try {
             pDialog = new ProgressDialog(getActivity());
             pDialog.setMessage("Loading data notification ...");

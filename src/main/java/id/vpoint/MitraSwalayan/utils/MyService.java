@@ -153,6 +153,7 @@ public class MyService extends Service  {
     public void onDestroy() {
         super.onDestroy();
         stoptimertask();
+        unregisterReceiver(broadcastReceiver);
     }
 
     private void hideNotif() {
@@ -160,7 +161,8 @@ public class MyService extends Service  {
     }
 
     public void startTimer() {
-        //set a new Timer
+        //set a new Timer, in place of one a previous start left running
+        stoptimertask();
         timer = new Timer();
         timerTask = new TimerTask() {
             public void run() {
@@ -304,9 +306,9 @@ public class MyService extends Service  {
                 String jsonString = settingsGuest.getString("Customer", "");
                 try {
                     Customer customer = (Customer) gson.fromJson(jsonString, Customer.class);
-                    customer.ExpiredMember = Calendar.getInstance().getTime();
                     // A stored guest is accepted only with a non-empty name and phone number.
                     if (customer != null && !customer.getNama().equalsIgnoreCase("") && !customer.HP.equalsIgnoreCase("")) {
+                        customer.ExpiredMember = Calendar.getInstance().getTime();
                         customerLokal = customer;
                     }
                 } catch (Exception e) {

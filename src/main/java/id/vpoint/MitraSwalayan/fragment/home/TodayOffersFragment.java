@@ -80,6 +80,7 @@ public class TodayOffersFragment extends Fragment {
     private List<Barang> daftarBarangBaru = new ArrayList<>(), daftarBarangRilis = new ArrayList<>();
 
     private int current_page = 0;
+    private boolean loadingPage = false;
 
     @Nullable
     @Override
@@ -245,8 +246,9 @@ public class TodayOffersFragment extends Fragment {
 
             // The bottom is reached when scrollY is at least the content height minus the viewport
             // height. For example, with 3000 px of content in a 1200 px viewport, it is reached at
-            // scrollY 1800. Every scroll event at or past that point asks for current_page + 1.
-            if (i >= v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+            // scrollY 1800. A scroll event at or past that point asks for current_page + 1, unless
+            // a page is still loading.
+            if (!loadingPage && i >= v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                 Log.i(TAG, i + ", " + (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) + " BOTTOM SCROLL");
 
                 // load the next page when the bottom is reached
@@ -641,6 +643,7 @@ public class TodayOffersFragment extends Fragment {
             item_count = 0;
         }
 
+        loadingPage = true;
         ProgressDialog pbLoadPage = mdlPublic.ShowProgress(getActivity(), "Mohon tunggu sebentar ...", false);
         // Guests are identified by HP and members by NoID. The sort is serialized when the call is
         // built, so a later chip change does not alter a request already in flight.
@@ -654,8 +657,8 @@ public class TodayOffersFragment extends Fragment {
                     id.vpoint.MitraSwalayan.connection.callbacks.Callback resp = response.body();
                     if (resp != null && resp.JSONResult) {
                         // current_page advances only when a page arrives with JSONResult true.
-                        // Until then, every bottom scroll event asks for the same next page. After
-                        // a failure, the next bottom scroll retries that page.
+                        // While a page loads, bottom scroll events ask for nothing. After a
+                        // failure, the next bottom scroll retries that page.
                         current_page = _Page;
 
                         String JSONString = gson.toJson(resp.JSONValue);
@@ -681,12 +684,14 @@ public class TodayOffersFragment extends Fragment {
                     Log.e("ERR", ex.getMessage());
                 }
 
+                loadingPage = false;
                 hidePDialog();
             }
 
             @Override
             public void onFailure(Call<id.vpoint.MitraSwalayan.connection.callbacks.Callback> call, Throwable t) {
                 if (!call.isCanceled()) onFailRequest();
+                loadingPage = false;
                 hidePDialog();
             }
 
