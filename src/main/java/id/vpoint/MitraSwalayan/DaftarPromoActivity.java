@@ -235,7 +235,7 @@ public class DaftarPromoActivity extends AppCompatActivity implements AdapterPro
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back closes the screen with result 0 (RESULT_CANCELED). False is returned for every key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            GoBackMenu(0,null);
+            GoBackMenu(RESULT_CANCELED,null);
         }
         return false;
     }
@@ -243,7 +243,7 @@ public class DaftarPromoActivity extends AppCompatActivity implements AdapterPro
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            GoBackMenu(0,null);
+            GoBackMenu(RESULT_CANCELED,null);
             return true;
         }
         return super.onOptionsItemSelected(item);

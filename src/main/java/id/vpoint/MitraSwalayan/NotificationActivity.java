@@ -129,7 +129,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
 
                 } catch (Exception ex) {
                     Snackbar.make(view, "Error : " + ex.getMessage(), Snackbar.LENGTH_SHORT).show();
-                    Log.e("ERR", ex.getMessage());
+                    Log.e(TAG, ex.getMessage());
                     ex.printStackTrace();
                 }
             }
@@ -274,7 +274,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
     @Override
     public void onItemClick(View v, Notification obj, int pos) {
         if (obj != null) {
-            Log.e("ERR", "onItemClick: " + obj.NoID);
+            Log.e(TAG, "onItemClick: " + obj.NoID);
             try {
                 if (obj.Type > 1)
                     ShowDetail(pos, obj.NoID);
@@ -283,7 +283,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
 
             } catch (Exception ex) {
                 Snackbar.make(v, "Error : " + ex.getMessage(), Snackbar.LENGTH_SHORT).show();
-                Log.e("ERR", ex.getMessage());
+                Log.e(TAG, ex.getMessage());
                 ex.printStackTrace();
             }
         }
@@ -292,7 +292,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            GoBackMenu(0, null);
+            GoBackMenu(RESULT_CANCELED, null);
         }
         return false;
     }
@@ -301,7 +301,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case android.R.id.home:
-                GoBackMenu(0, null);
+                GoBackMenu(RESULT_CANCELED, null);
                 return true;
         }
         return super.onOptionsItemSelected(menuItem);

@@ -389,9 +389,8 @@ public class UserActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. The activity finishes here with its own result instead of
-        // through the default back handling.
-        if (keyCode == 4) GoBackMenu(isUbahData ? RESULT_OK : RESULT_CANCELED, null);
+        // The activity finishes here with its own result instead of through the default back handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) GoBackMenu(isUbahData ? RESULT_OK : RESULT_CANCELED, null);
         return false;
     }
 

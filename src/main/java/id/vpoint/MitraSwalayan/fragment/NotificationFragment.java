@@ -121,7 +121,7 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
                     }
                 }catch (Exception e){
                     Snackbar.make(view, "Error : " + e.getMessage(), Snackbar.LENGTH_SHORT).show();
-                    Log.e("ERR", e.getMessage());
+                    Log.e(TAG, e.getMessage());
                     e.printStackTrace();
                 }
             }
@@ -333,7 +333,7 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
                 }
             }catch (Exception e){
                 Snackbar.make(view, "Error : " + e.getMessage(), Snackbar.LENGTH_SHORT).show();
-                Log.e("ERR", e.getMessage());
+                Log.e(TAG, e.getMessage());
                 e.printStackTrace();
             }
         }

@@ -2,6 +2,7 @@ package id.vpoint.MitraSwalayan.fragment;
 
 import static android.content.Context.MODE_PRIVATE;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -58,17 +59,13 @@ import java.util.Locale;
 public class UserFragment extends Fragment {
     private View rootView;
 
-    /**
-     * Same value as Activity.RESULT_OK. resultCode in onActivityResult is compared against it.
-     */
-    private static final int RESULT_OK = -1;
 //--------- Toolbar ------------
     private Toolbar toolbar;
 //--------- Untuk Camera dan Photo ------------
     private static final int CAMERA_REQUEST_CODE = 10001;
     /**
      * Both permission branches launch their intent with CAMERA_REQUEST_CODE, so camera and gallery
-     * results both arrive as 10001 in onActivityResult.
+     * results both arrive under that code in onActivityResult.
      */
     private static final int STORAGE_REQUEST_CODE_PERMISSION = 10002;
 //-------------------------------------------------
@@ -307,9 +304,8 @@ public class UserFragment extends Fragment {
         // Codes 50001–50003 and 50005–50011 share the same cart-navigation handling. 50009 reloads
         // the profile instead.
         switch (requestCode) {
-            // CAMERA_REQUEST_CODE. It only shows a snackbar. Gallery picks also return here
-            // because they reuse this code.
-            case 10001:
+            // It only shows a snackbar. Gallery picks also return here because they reuse this code.
+            case CAMERA_REQUEST_CODE:
                 Snackbar.make(getActivity().getWindow().getDecorView().getRootView(), "Durung Rampung", Snackbar.LENGTH_SHORT).show();
                 break;
 
@@ -319,7 +315,7 @@ public class UserFragment extends Fragment {
                 // Only an OK result with extras leaves this screen. If a MainActivity instance is
                 // registered (the host itself), it is switched to the cart and stays. Otherwise a
                 // new MainActivity is started and the host finishes.
-                if (resultCode == RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     if(data != null && data.getExtras() != null) {
                         if (mdlPublic.mainActivity != null) {
                             MainActivity.navigate("key.CART");
@@ -332,7 +328,7 @@ public class UserFragment extends Fragment {
                 break;
 
             case 50009: //kembali dari Ubah Data
-                if (resultCode == RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     isUbahData = true;
                     initData();
                 }
@@ -346,7 +342,7 @@ public class UserFragment extends Fragment {
             case 50006: // FavoritActivity
             case 50010:
             case 50011: // History Sales
-                if (resultCode == RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     if(data != null && data.getExtras() != null) {
                         if (mdlPublic.mainActivity != null) {
                             MainActivity.navigate("key.CART");
@@ -375,7 +371,7 @@ public class UserFragment extends Fragment {
             case STORAGE_REQUEST_CODE_PERMISSION:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // The gallery picker reuses CAMERA_REQUEST_CODE, so its result is handled by
-                    // the 10001 branch.
+                    // the CAMERA_REQUEST_CODE branch.
                     Intent cameraIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(cameraIntent, CAMERA_REQUEST_CODE);
                 } else {

@@ -78,8 +78,8 @@ public class MyService extends Service  {
     @Override
     public void onCreate() {
         super.onCreate();
-        settingsGuest = this.getApplicationContext().getSharedPreferences("MyPrefsGuestFile",0 );
-        settings = this.getApplicationContext().getSharedPreferences("MyPrefsFile", 0);
+        settingsGuest = this.getApplicationContext().getSharedPreferences("MyPrefsGuestFile", MODE_PRIVATE);
+        settings = this.getApplicationContext().getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
          //Need to check customer datast valid by reference
         if (mdlPublic.MemberLogin == null || mdlPublic.MemberLogin.HP == null || mdlPublic.MemberLogin.NoID <= 0 || (mdlPublic.MemberLogin.NoID <= 0 && mdlPublic.MemberLogin.HP.equalsIgnoreCase(""))) {
             GetLogin();
@@ -99,7 +99,7 @@ public class MyService extends Service  {
         // after it starts, so this runs in onCreate and not when the timer first fires.
         startForegroundMyOwn(this);
 
-        Log.d("FOREGROUND_SERVICE", "My foreground service onCreate().");
+        Log.d(TAG_FOREGROUND_SERVICE, "My foreground service onCreate().");
     }
 
     private void startForegroundMyOwn(Context ctx) {
