@@ -1302,7 +1302,7 @@ public class CartActivity extends AppCompatActivity implements
         try {
             // The distance text is read in metres, so "12.5 km" becomes 12500 and "850 m" becomes
             // 850. This value is what checkout sends as the distance.
-            Jarak = Double.valueOf(jarak.replaceAll("[^\\d.]+", "")) * (jarak.contains("km") ? 1000 : 1);
+            Jarak = Double.parseDouble(jarak.replaceAll("[^\\d.]+", "")) * (jarak.contains("km") ? 1000 : 1);
             txtJarak.setText("Jarak dari Toko : " + jarak);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1352,7 +1352,7 @@ public class CartActivity extends AppCompatActivity implements
                                     rbKirim.isChecked() ? 1 : 0, AlamatPengiriman.Alias, -1,
                                     dateFormat.format(dt.parse(txtTanggal.getText().toString())),
                                     df.parse(txtSubtotal.getText().toString().replace("Rp. ", "")).longValue(),
-                                    mdlPublic.toJson(daftarBarangCart), Double.valueOf(Jarak).longValue(),
+                                    mdlPublic.toJson(daftarBarangCart), (long) Jarak,
                                     1, spinner.getEditText().getText().toString(), cost.getEditText().getText().toString(),
                                     df.parse(txtBiaya.getText().toString().replace("Rp. ", "")).longValue(),
                                     df.parse(txtDiskon.getText().toString().replace("Rp. ", "")).longValue(),
@@ -1364,7 +1364,7 @@ public class CartActivity extends AppCompatActivity implements
                                     rbKirim.isChecked() ? 1 : 0, AlamatPengiriman.Alias, -1,
                                     dateFormat.format(dt.parse(txtTanggal.getText().toString())),
                                     df.parse(txtSubtotal.getText().toString().replace("Rp. ", "")).longValue(),
-                                    mdlPublic.toJson(daftarBarangCart), Double.valueOf(Jarak).longValue(),
+                                    mdlPublic.toJson(daftarBarangCart), (long) Jarak,
                                     1, spinner.getEditText().getText().toString(), cost.getEditText().getText().toString(),
                                     df.parse(txtBiaya.getText().toString().replace("Rp. ", "")).longValue(),
                                     df.parse(txtDiskon.getText().toString().replace("Rp. ", "")).longValue(),

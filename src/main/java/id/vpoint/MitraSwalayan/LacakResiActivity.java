@@ -81,7 +81,7 @@ public class LacakResiActivity extends AppCompatActivity {
                             // The API date arrives as yyyy-MM-dd and is shown as dd MMM yyyy. A
                             // ParseException jumps to the catch below, so the fields after this
                             // line keep their previous text.
-                            tvTglKirim.setText(dt.format((dt2.parse(resp.rajaongkir.result.summary.waybill_date))));
+                            tvTglKirim.setText(dt.format(dt2.parse(resp.rajaongkir.result.summary.waybill_date)));
                             if(resp.rajaongkir.result.summary.service_code.equalsIgnoreCase("")) tvServiceCode.setText(sales.ExpedisiService);
                             else tvServiceCode.setText(resp.rajaongkir.result.summary.service_code);
                             if(resp.rajaongkir.result.summary.origin.equalsIgnoreCase("")) tvPengirim.setText(getString(R.string.store_name));

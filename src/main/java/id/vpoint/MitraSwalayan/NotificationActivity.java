@@ -94,7 +94,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
         onClick = this;
 
         // access the list
-        rvNotification = (RecyclerView) findViewById(R.id.recyclerView1);
+        rvNotification = findViewById(R.id.recyclerView1);
         rvNotification.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.VERTICAL, false));
         rvNotification.setHasFixedSize(true);
 
@@ -141,7 +141,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
         }));
 
         // on swipe list
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
+        swipeRefreshLayout = findViewById(R.id.swipe_layout);
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh, R.color.refresh1, R.color.refresh2);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -44,7 +44,7 @@ public class PasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -53,7 +53,7 @@ public class PasswordActivity extends AppCompatActivity {
         txtPwdBaru = findViewById(R.id.edtPwdBaru);
         txtPwdUlang = findViewById(R.id.edtPwdUlang);
 
-        btnSave = (MaterialButton) findViewById(R.id.btn_save);
+        btnSave = findViewById(R.id.btn_save);
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -78,7 +78,7 @@ public class PasswordActivity extends AppCompatActivity {
             }
         });
 
-        ImageView imageView = (ImageView) findViewById(R.id.show_pass_btn_1);
+        ImageView imageView = findViewById(R.id.show_pass_btn_1);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class PasswordActivity extends AppCompatActivity {
             }
         });
 
-        imageView = (ImageView) findViewById(R.id.show_pass_btn_2);
+        imageView = findViewById(R.id.show_pass_btn_2);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -97,10 +97,10 @@ public class PasswordActivity extends AppCompatActivity {
 
     private void showHidePass(TextInputEditText txtEdit, View v) {
         if (txtEdit.getTransformationMethod().equals(PasswordTransformationMethod.getInstance())) {
-            ((ImageView) (v)).setImageResource(R.drawable.ic_invisible_black);
+            ((ImageView) v).setImageResource(R.drawable.ic_invisible_black);
             txtEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-            ((ImageView) (v)).setImageResource(R.drawable.ic_visibility_black);
+            ((ImageView) v).setImageResource(R.drawable.ic_visibility_black);
             txtEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
     }

@@ -100,15 +100,15 @@ public class PilihPembayaranActivity extends AppCompatActivity{
             dialog.setContentView(modelBottomSheet);
             dialog.setCancelable(true);
 
-            ImageView imgBank = (ImageView) dialog.findViewById(R.id.imgBank);
-            TextView tvNamaBank = (TextView) dialog.findViewById(R.id.tvNamaBank);
-            MaterialButton btnSave = (MaterialButton) dialog.findViewById(R.id.btnSave);
-            TextInputEditText txtAtasNama = (TextInputEditText) dialog.findViewById(R.id.txtAtasNama);
-            TextInputEditText txtNoRekening = (TextInputEditText) dialog.findViewById(R.id.txtNoRekening);
+            ImageView imgBank = dialog.findViewById(R.id.imgBank);
+            TextView tvNamaBank = dialog.findViewById(R.id.tvNamaBank);
+            MaterialButton btnSave = dialog.findViewById(R.id.btnSave);
+            TextInputEditText txtAtasNama = dialog.findViewById(R.id.txtAtasNama);
+            TextInputEditText txtNoRekening = dialog.findViewById(R.id.txtNoRekening);
 
-            TextView tvAtasNama = (TextView) dialog.findViewById(R.id.tvAtasNama);
-            TextView tvNoRekening = (TextView) dialog.findViewById(R.id.tvNoRekening);
-            TextView tvTutorial2 = (TextView) dialog.findViewById(R.id.tvTutorial2);
+            TextView tvAtasNama = dialog.findViewById(R.id.tvAtasNama);
+            TextView tvNoRekening = dialog.findViewById(R.id.tvNoRekening);
+            TextView tvTutorial2 = dialog.findViewById(R.id.tvTutorial2);
 
             // The bank code is compared in lower case, and any unknown code falls back to the BCA
             // image.
@@ -177,7 +177,7 @@ public class PilihPembayaranActivity extends AppCompatActivity{
         initData();
     }
     private void initComponent() {
-        btnArrow  = (MaterialButton) findViewById(R.id.btnArrow);
+        btnArrow  = findViewById(R.id.btnArrow);
         btnArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -192,7 +192,7 @@ public class PilihPembayaranActivity extends AppCompatActivity{
                 }
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         mAdapter = new AdapterJenisKartu(this, recyclerView, new ArrayList<JenisKartu>(), onClick);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -220,8 +220,8 @@ public class PilihPembayaranActivity extends AppCompatActivity{
             }
         }));
 
-        txtTotal = (TextView) findViewById(R.id.txtTotal);
-        btnCheckOut = (MaterialButton) findViewById(R.id.btnCheckOut);
+        txtTotal = findViewById(R.id.txtTotal);
+        btnCheckOut = findViewById(R.id.btnCheckOut);
         // The checkout button starts hidden. When it is used, its result carries only the payment
         // type, without the NoRekening and AtasNama extras the sheet's save adds.
         btnCheckOut.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class PilihPembayaranActivity extends AppCompatActivity{
     }
 
     private void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Pembayaran");

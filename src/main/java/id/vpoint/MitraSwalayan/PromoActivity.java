@@ -61,22 +61,22 @@ public class PromoActivity extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Detil Promo");
     }
 
     private void initLayout(){
-        LayoutSlider = (RelativeLayout) findViewById(R.id.LayoutSlider);
-        imgGambar = (ImageView) findViewById(R.id.imgGambar);
-        txtDeskripsi = (TextView) findViewById(R.id.txtDeskripsi);
-        txtKodePromo = (TextView) findViewById(R.id.txtKodePromo);
-        txtNamaPromo = (TextView) findViewById(R.id.txtNamaPromo);
-        cvPromo  = (MaterialCardView) findViewById(R.id.cvKodePromo);
-        txtPeriode = (TextView) findViewById(R.id.txtPeriode);
-        lytPromo = (LinearLayoutCompat) findViewById(R.id.lytPromo);
-        tvDeskripsi = (TextView) findViewById(R.id.tvDeskripsi);
+        LayoutSlider = findViewById(R.id.LayoutSlider);
+        imgGambar = findViewById(R.id.imgGambar);
+        txtDeskripsi = findViewById(R.id.txtDeskripsi);
+        txtKodePromo = findViewById(R.id.txtKodePromo);
+        txtNamaPromo = findViewById(R.id.txtNamaPromo);
+        cvPromo  = findViewById(R.id.cvKodePromo);
+        txtPeriode = findViewById(R.id.txtPeriode);
+        lytPromo = findViewById(R.id.lytPromo);
+        tvDeskripsi = findViewById(R.id.tvDeskripsi);
     }
 
     private void initReference(){

@@ -68,7 +68,7 @@ public class UserActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Profile");
@@ -77,13 +77,13 @@ public class UserActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("MyPrefsGuestFile", MODE_PRIVATE);
         asGuest = preferences.getBoolean("AsGuest", false);
 
-        imgFoto = (ImageView) findViewById(R.id.foto);
-        txtNama = (TextView) findViewById(R.id.txtNama);
-        txtUsia = (TextView) findViewById(R.id.txtUsia);
-        lytUmur = (LinearLayoutCompat) findViewById(R.id.lytUsia);
+        imgFoto = findViewById(R.id.foto);
+        txtNama = findViewById(R.id.txtNama);
+        txtUsia = findViewById(R.id.txtUsia);
+        lytUmur = findViewById(R.id.lytUsia);
 
-        txtTglDaftar = (TextView) findViewById(R.id.txtTglDaftar);
-        txtEdit = (TextView) findViewById(R.id.txtEdit);
+        txtTglDaftar = findViewById(R.id.txtTglDaftar);
+        txtEdit = findViewById(R.id.txtEdit);
         txtEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,16 +92,16 @@ public class UserActivity extends AppCompatActivity {
             }
         });
 
-        txtUser = (TextInputEditText) findViewById(R.id.edtEmail);
-        txtTglLahir = (TextInputEditText) findViewById(R.id.edtTglLahir);
-        txtNamaDepan = (TextInputEditText) findViewById(R.id.edtNamaDepan);
-        txtNamaBelakang = (TextInputEditText) findViewById(R.id.edtNamaBlkg);
-        txtTelp = (TextInputEditText) findViewById(R.id.edtTelp);
-        txtAlamat = (TextInputEditText) findViewById(R.id.edtAlamat);
+        txtUser = findViewById(R.id.edtEmail);
+        txtTglLahir = findViewById(R.id.edtTglLahir);
+        txtNamaDepan = findViewById(R.id.edtNamaDepan);
+        txtNamaBelakang = findViewById(R.id.edtNamaBlkg);
+        txtTelp = findViewById(R.id.edtTelp);
+        txtAlamat = findViewById(R.id.edtAlamat);
         txtAlamat.setVisibility(View.GONE);
-        txtSaldoPoint = (TextView) findViewById(R.id.txtSaldoPoint);
+        txtSaldoPoint = findViewById(R.id.txtSaldoPoint);
 
-        lytKirim = (MaterialCardView) findViewById(R.id.lytKirim);
+        lytKirim = findViewById(R.id.lytKirim);
         lytKirim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,7 +110,7 @@ public class UserActivity extends AppCompatActivity {
             }
         });
 
-        lytPesanan = (MaterialCardView) findViewById(R.id.lytPesanan);
+        lytPesanan = findViewById(R.id.lytPesanan);
         lytPesanan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,7 +119,7 @@ public class UserActivity extends AppCompatActivity {
             }
         });
 
-        lytFav = (MaterialCardView) findViewById(R.id.lytFav);
+        lytFav = findViewById(R.id.lytFav);
         lytFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -128,7 +128,7 @@ public class UserActivity extends AppCompatActivity {
             }
         });
 
-        lytPwd = (MaterialCardView) findViewById(R.id.lytPwd);
+        lytPwd = findViewById(R.id.lytPwd);
         lytPwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -137,7 +137,7 @@ public class UserActivity extends AppCompatActivity {
             }
         });
 
-        lytStore = (MaterialCardView) findViewById(R.id.lytStore);
+        lytStore = findViewById(R.id.lytStore);
         lytStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -149,7 +149,7 @@ public class UserActivity extends AppCompatActivity {
         display = getWindowManager().getDefaultDisplay();
         size = new Point();
         display.getSize(size);
-        btnBarcode = (MaterialButton) findViewById(R.id.btnBarcode);
+        btnBarcode = findViewById(R.id.btnBarcode);
         btnBarcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -175,7 +175,7 @@ public class UserActivity extends AppCompatActivity {
             lytPwd.setVisibility(View.VISIBLE);
         }
 
-        btnLogout = (MaterialButton) findViewById(R.id.btn_save);
+        btnLogout = findViewById(R.id.btn_save);
         btnLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -226,7 +226,7 @@ public class UserActivity extends AppCompatActivity {
         try {
             final androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(UserActivity.this);
             View layout = LayoutInflater.from(UserActivity.this).inflate(R.layout.item_gambar_slider, null);
-            ImageView imgSlide = (ImageView) layout.findViewById(R.id.image);
+            ImageView imgSlide = layout.findViewById(R.id.image);
 
             // Throws WriterException if the barcode text cannot be encoded; the catch below only
             // logs it, and no dialog appears.

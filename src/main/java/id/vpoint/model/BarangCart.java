@@ -32,8 +32,8 @@ public class BarangCart extends Barang implements Serializable {
                 // the biggest tier reached.
                 Collections.sort(HargaMultiQty, new Comparator<BarangDQty>() {
                     @Override
-                    public int compare(BarangDQty p2, BarangDQty p1) {
-                        return Double.valueOf(p1.Qty).compareTo(p2.Qty);
+                    public int compare(BarangDQty a, BarangDQty b) {
+                        return Double.compare(b.Qty, a.Qty);
                     }
                 });
                 // Example: tiers 10 at 900 and 5 at 950, with Qty 7. The 5 tier matches, giving

@@ -118,9 +118,7 @@ public class HomeFragment extends Fragment {
             // 450, offset -225 gives 0.5, so appBarAlpha 128 and the slider's alpha 128 / 255.
             float alphaOffset = (verticalOffset + diffHeight) / (float) diffHeight;
 
-            Float al = alphaOffset * 255;
-
-            int appBarAlpha = Math.round(al);
+            int appBarAlpha = Math.round(alphaOffset * 255);
 
             LayoutSlider.setAlpha(appBarAlpha / 255f);
         });
@@ -153,12 +151,12 @@ public class HomeFragment extends Fragment {
             startActivityForResult(intent, 50014);
         });
 
-        tabs = (TabLayout) rootView.findViewById(R.id.tabs);
+        tabs = rootView.findViewById(R.id.tabs);
         tabTodayOffers = (TabLayout.TabView) rootView.findViewById(R.id.tabOffers);
         tabCategories = (TabLayout.TabView) rootView.findViewById(R.id.tabCategories);
         tabFavorit = (TabLayout.TabView) rootView.findViewById(R.id.tabFavorites);
 
-        mViewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        mViewPager = rootView.findViewById(R.id.viewPager);
         setupViewPager(mViewPager, tabs);
 
         CreateAPI();
@@ -314,7 +312,7 @@ public class HomeFragment extends Fragment {
                 }
             });
 
-            LayoutSlider.getLayoutParams().height = mdlPublic.getFeaturedImageHeight(getActivity(), 2, (float) 1);
+            LayoutSlider.getLayoutParams().height = mdlPublic.getFeaturedImageHeight(getActivity(), 2, 1f);
 
             viewPager.setCurrentItem(0);
             // Dots are rebuilt for the current item count. Dot 0 starts selected, matching
@@ -652,7 +650,7 @@ public class HomeFragment extends Fragment {
 
         View menuItemView = menuChart.getActionView();
 
-        textCartItemCount = (TextView) menuItemView.findViewById(R.id.cart_badge);
+        textCartItemCount = menuItemView.findViewById(R.id.cart_badge);
 
         // The cart response may arrive before the menu exists. setupBadge does nothing while
         // textCartItemCount is null, so it is applied again here.

@@ -305,7 +305,7 @@ public class MyService extends Service  {
             if (settingsGuest.getBoolean("AutoLogin", false)) {
                 String jsonString = settingsGuest.getString("Customer", "");
                 try {
-                    Customer customer = (Customer) gson.fromJson(jsonString, Customer.class);
+                    Customer customer = gson.fromJson(jsonString, Customer.class);
                     // A stored guest is accepted only with a non-empty name and phone number.
                     if (customer != null && !customer.getNama().equalsIgnoreCase("") && !customer.HP.equalsIgnoreCase("")) {
                         customer.ExpiredMember = Calendar.getInstance().getTime();

@@ -111,7 +111,7 @@ public class TodayOffersFragment extends Fragment {
         // A grid with one span and horizontal orientation lays the items out as a single scrolling
         // row.
         RecyclerView.LayoutManager shoppingbaru = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-        rvProdukBaru = (RecyclerView) rootView.findViewById(R.id.recyclerView1);
+        rvProdukBaru = rootView.findViewById(R.id.recyclerView1);
         rvProdukBaru.setLayoutManager(shoppingbaru);
         rvProdukBaru.setHasFixedSize(true);
         adapterBaru = new AdapterProduk(getActivity(), rvProdukBaru, daftarBarangBaru, 1);
@@ -146,7 +146,7 @@ public class TodayOffersFragment extends Fragment {
         }));
 
         RecyclerView.LayoutManager shoppingrilis = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-        rvProdukRilis = (RecyclerView) rootView.findViewById(R.id.recyclerView2);
+        rvProdukRilis = rootView.findViewById(R.id.recyclerView2);
         rvProdukRilis.setLayoutManager(shoppingrilis);
         rvProdukRilis.setHasFixedSize(true);
         adapterRilis = new AdapterProduk(getActivity(), rvProdukRilis, daftarBarangRilis, 1);
@@ -177,7 +177,7 @@ public class TodayOffersFragment extends Fragment {
             }
         }));
 
-        txtProdukBaru = (TextView) rootView.findViewById(R.id.txtTampilProdukBaru);
+        txtProdukBaru = rootView.findViewById(R.id.txtTampilProdukBaru);
         txtProdukBaru.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class TodayOffersFragment extends Fragment {
             }
         });
 
-        txtBestSeller = (TextView) rootView.findViewById(R.id.txtTampilPenjualanTerbaik);
+        txtBestSeller = rootView.findViewById(R.id.txtTampilPenjualanTerbaik);
         txtBestSeller.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -195,7 +195,7 @@ public class TodayOffersFragment extends Fragment {
             }
         });
 
-        recyclerViewAll = (RecyclerView) rootView.findViewById(R.id.recyclerView3);
+        recyclerViewAll = rootView.findViewById(R.id.recyclerView3);
         RecyclerView.LayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerViewAll.setLayoutManager(staggeredGridLayoutManager);
         recyclerViewAll.setHasFixedSize(true);
@@ -227,7 +227,7 @@ public class TodayOffersFragment extends Fragment {
             }
         }));
 
-        NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(R.id.scrollView);
+        NestedScrollView nestedScrollView = rootView.findViewById(R.id.scrollView);
         // Here i is the new scrollY and i_old is the previous one. The first three checks only log
         // the direction or the top.
         nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, i2, i, i3_old, i_old) -> {
@@ -256,10 +256,10 @@ public class TodayOffersFragment extends Fragment {
             }
         });
 
-        SortPalingSesuai = (Chip) rootView.findViewById(R.id.chipTerlaris);
-        SortNamaAZ = (Chip) rootView.findViewById(R.id.chipNamaAsc);
-        SortNamaZA = (Chip) rootView.findViewById(R.id.chipNamaDesc);
-        SortProdukBaru = (Chip) rootView.findViewById(R.id.chipBaru);
+        SortPalingSesuai = rootView.findViewById(R.id.chipTerlaris);
+        SortNamaAZ = rootView.findViewById(R.id.chipNamaAsc);
+        SortNamaZA = rootView.findViewById(R.id.chipNamaDesc);
+        SortProdukBaru = rootView.findViewById(R.id.chipBaru);
 
         SortPalingSesuai.setOnClickListener(view -> setSelectedChip(SortPalingSesuai, 0));
         SortNamaAZ.setOnClickListener(view -> setSelectedChip(SortNamaAZ, 1));
@@ -270,7 +270,7 @@ public class TodayOffersFragment extends Fragment {
         setSelectedChip(SortPalingSesuai, 0);
 
         // on swipe list
-        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_layout);
+        final SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(R.id.swipe_layout);
         // The refresh waits 3000 ms before refetching. setRefreshing(false) runs right after the
         // requests are enqueued, not when their responses arrive. Only the two strips reload here;
         // the grid keeps its pages.
