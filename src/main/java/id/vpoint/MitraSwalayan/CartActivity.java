@@ -62,8 +62,6 @@ import id.vpoint.MitraSwalayan.model.rajaongkir.RajaongkirCost;
 import id.vpoint.MitraSwalayan.rajaongkir.callback.CallbackCostRajaongkir;
 import id.vpoint.MitraSwalayan.utils.mdlPublic;
 import id.vpoint.model.BarangCart;
-import id.vpoint.model.MapsDistanceDuration;
-import id.vpoint.model.MapsDistanceResponse;
 import id.vpoint.model.MapsLegsItem;
 import id.vpoint.model.MapsResponseRoute;
 import id.vpoint.model.Pengiriman;
@@ -109,7 +107,6 @@ public class CartActivity extends AppCompatActivity implements
      * sends it through dateFormat as yyyy-MM-dd.
      */
     private final SimpleDateFormat dt = new SimpleDateFormat("dd-MM-yyyy", new DateFormatSymbols(Locale.US));
-    private final Call<MapsDistanceResponse> callbackCall = null;
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new DateFormatSymbols(Locale.US));
     private final Calendar now = Calendar.getInstance();
     private final List<String> DataCabang = new ArrayList<>();
@@ -847,9 +844,7 @@ public class CartActivity extends AppCompatActivity implements
                             LatLng posEnd = new LatLng(latitudeEnd, longitudeEnd);
                             mMap.addMarker(new MarkerOptions().position(posStart).title(getString(R.string.toko_name)));
                             mMap.addMarker(new MarkerOptions().position(posEnd).title("Lokasi Anda"));
-                            MapsDistanceDuration MapDistance = leg.distance;
-                            MapsDistanceDuration MapDuration = leg.duration;
-                            showDistance(MapDistance.text);
+                            showDistance(leg.distance.text);
                             LatLngBounds.Builder builder = new LatLngBounds.Builder();
                             builder.include(posStart);
                             builder.include(posEnd);

@@ -81,8 +81,7 @@ public class CheckoutActivity extends AppCompatActivity {
                     sbMsg.append("Terimakasih .\n");
                     sbMsg.append("No . WA Hp IG : ").append(getString(R.string.toko_nokritik));
 
-                    StringBuilder sbInfo = new StringBuilder();
-                    mdlPublic.onClickWhatsApp(CheckoutActivity.this,sbMsg.toString(),sbInfo.toString());
+                    mdlPublic.onClickWhatsApp(CheckoutActivity.this,sbMsg.toString(),"");
                 }
                 else {
                     Snackbar.make(findViewById(R.id.coordinator),

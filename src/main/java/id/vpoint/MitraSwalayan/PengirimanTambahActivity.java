@@ -43,7 +43,6 @@ import id.vpoint.MitraSwalayan.connection.API;
 import id.vpoint.MitraSwalayan.connection.RestAdapter;
 import id.vpoint.MitraSwalayan.connection.callbacks.CallbackPengiriman;
 import id.vpoint.MitraSwalayan.utils.mdlPublic;
-import id.vpoint.model.MapsDistanceResponse;
 import id.vpoint.model.MapsLegsItem;
 import id.vpoint.model.MapsResponseRoute;
 import id.vpoint.model.Pengiriman;
@@ -61,7 +60,6 @@ public class PengirimanTambahActivity extends AppCompatActivity implements
         GoogleMap.OnMapLongClickListener, GoogleMap.OnMarkerClickListener, LocationListener {
 
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
-    private final Call<MapsDistanceResponse> callbackCall = null;
     private final API api = RestAdapter.createAPI();
     private GoogleMap mMap;
     private Marker mCurrLocationMarker;
@@ -568,7 +566,7 @@ public class PengirimanTambahActivity extends AppCompatActivity implements
                     CallbackPengiriman resp = response.body();
                     // When the server returns false, the dialog closes and the screen stays open
                     // with no message.
-                    if (resp != null && resp.JSONResult == true) {
+                    if (resp != null && resp.JSONResult) {
                         Intent intent = new Intent();
                         // An empty JSONValue throws here. The catch below reports it as a toast,
                         // and the screen stays open.

@@ -72,7 +72,7 @@ public class PilihPembayaranActivity extends AppCompatActivity{
         if ( v instanceof EditText && (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_MOVE) )
         {
             // EditText subclasses from android.webkit are skipped.
-            if (v != null && v instanceof EditText && !v.getClass().getName().startsWith("android.webkit.")) {
+            if (!v.getClass().getName().startsWith("android.webkit.")) {
                 int scrcoords[] = new int[2];
                 v.getLocationOnScreen(scrcoords);
                 // Converts raw screen coordinates into the focused view's parent frame so they can

@@ -216,11 +216,9 @@ public class UserActivity extends AppCompatActivity {
     }
 
     private void showBarcode() {
-        int x = size.x;
-        int y = size.y;
         // The QR code is square, with its side at half the screen width. For example, a 1080 px
         // wide display gives 540 x 540.
-        int smallerDimension = x * 50 / 100;
+        int smallerDimension = size.x * 50 / 100;
 
         multiFormatWriter = new MultiFormatWriter();
         try {

@@ -181,12 +181,10 @@ public class AdapterProduk extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Fires once when the last row becomes visible. Setting loading stops repeat
                     // calls from later scroll events until setLoaded or insertData clears it.
                     if (!loading && lastPos == getItemCount() - 1 && onLoadMoreListener != null) {
-                        if (onLoadMoreListener != null) {
-                            // Assumes 10 items per page. With 30 items the listener gets page 3;
-                            // a short last page (35) gives 0, which the listeners read as the end.
-                            int currentPage = getItemCount() % 10 == 0 ? getItemCount() / 10 : 0;
-                            onLoadMoreListener.onLoadMore(currentPage);
-                        }
+                        // Assumes 10 items per page. With 30 items the listener gets page 3;
+                        // a short last page (35) gives 0, which the listeners read as the end.
+                        int currentPage = getItemCount() % 10 == 0 ? getItemCount() / 10 : 0;
+                        onLoadMoreListener.onLoadMore(currentPage);
                         loading = true;
                     }
                 }

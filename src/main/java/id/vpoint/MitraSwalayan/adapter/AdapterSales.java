@@ -191,12 +191,10 @@ public class AdapterSales extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Fires once when the last row is visible, then waits until setLoaded or
                     // insertData clears loading.
                     if (!loading && lastPos == getItemCount() - 1 && onLoadMoreListener != null) {
-                        if (onLoadMoreListener != null) {
-                            // Assumes 5 orders per page, so 15 orders give page 3; a short last
-                            // page (16 orders) gives 0, as no page is left to fetch.
-                            int currentPage = getItemCount() % 5 == 0 ? getItemCount() / 5 : 0;
-                            onLoadMoreListener.onLoadMore(currentPage);
-                        }
+                        // Assumes 5 orders per page, so 15 orders give page 3; a short last
+                        // page (16 orders) gives 0, as no page is left to fetch.
+                        int currentPage = getItemCount() % 5 == 0 ? getItemCount() / 5 : 0;
+                        onLoadMoreListener.onLoadMore(currentPage);
                         loading = true;
                     }
                 }

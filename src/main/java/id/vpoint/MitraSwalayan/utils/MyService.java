@@ -262,7 +262,6 @@ public class MyService extends Service  {
         Intent activityIntent = new Intent(context, NotificationActivity.class);
         activityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.InboxStyle bigPictureStyle = new NotificationCompat.InboxStyle().addLine(notif.Body);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, context.getResources().getString(R.string.forground_channel_id))
                 .setSmallIcon(R.drawable.ic_notifications_blue_24dp)
@@ -280,8 +279,6 @@ public class MyService extends Service  {
         // The server NoID is used as the notification id, so the same item returned on every poll
         // replaces its existing notification instead of adding a duplicate.
         int id = Integer.parseInt(String.valueOf(notif.NoID));
-        Intent intentView = new Intent(context, NotificationActivity.class);
-        intentView.putExtra("notificationId", id);
         PendingIntent dismissIntent = NotificationDismissActivity.getDismissIntent(id, context);
         notificationBuilder.addAction(android.R.drawable.ic_menu_view, "LIHAT", pendingIntent);
         notificationBuilder.addAction(android.R.drawable.ic_delete, "ABAIKAN", dismissIntent);
