@@ -123,7 +123,7 @@ public class CartActivity extends AppCompatActivity implements
     private boolean asGuest = false;
     private Toolbar toolbar;
     private RecyclerView rvItemCart;
-    private AdapterCart adapterProduk;
+    private AdapterCart adapterCart;
     private TextView txtSubtotal;
     private TextView txtDiskon;
     private TextView txtBiaya;
@@ -165,7 +165,7 @@ public class CartActivity extends AppCompatActivity implements
     /**
      * The last successfully claimed promo. It is reset to an empty Promo when a claim fails.
      */
-    private Promo slide = new Promo();
+    private Promo promoKlaim = new Promo();
     /**
      * The delivery estimate of the first package in the latest cost response, or empty when there
      * is none.
@@ -279,10 +279,10 @@ public class CartActivity extends AppCompatActivity implements
                         if (diff >= 0) {
                             c.add(Calendar.DATE, 1);
                         }
-                        Date dueDate = c.getTime();
+                        Date minDate = c.getTime();
                         c.add(Calendar.MONTH, 1);
-                        Date dueDate2 = c.getTime();
-                        mdlPublic.ShowCalendar(getFragmentManager(), txtTanggal, dt, dueDate, dueDate2);
+                        Date maxDate = c.getTime();
+                        mdlPublic.ShowCalendar(getFragmentManager(), txtTanggal, dt, minDate, maxDate);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         Log.e("ERR", ex.getMessage());
@@ -333,15 +333,15 @@ public class CartActivity extends AppCompatActivity implements
         tiPickup = findViewById(R.id.tiPickup);
         cost = findViewById(R.id.cost);
         spinner = findViewById(R.id.spinner);
-        InputStream isNodes = getResources().openRawResource(R.raw.jenis_pengiriman);
-        BufferedReader readerNodes = new BufferedReader(new InputStreamReader(isNodes));
-        Type collectionNodesType = new TypeToken<ArrayList<Expedisi>>() {}.getType();
+        InputStream isExpedisi = getResources().openRawResource(R.raw.jenis_pengiriman);
+        BufferedReader readerExpedisi = new BufferedReader(new InputStreamReader(isExpedisi));
+        Type typeListExpedisi = new TypeToken<ArrayList<Expedisi>>() {}.getType();
         // listExpedisi is replaced by the list parsed from the raw resource. StrExpedisi is then
         // built in the same order, so spinner index i is listExpedisi.get(i).
         listExpedisi.clear();
-        listExpedisi = gson.fromJson(readerNodes, collectionNodesType);
+        listExpedisi = gson.fromJson(readerExpedisi, typeListExpedisi);
         try {
-            readerNodes.close();
+            readerExpedisi.close();
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -444,47 +444,47 @@ public class CartActivity extends AppCompatActivity implements
      * Sends the cart JSON, the current shipping fee and the code. Guests are identified by HP and
      * members by NoID. On success the discount is shown and the code field is disabled, which
      * later tells other code paths to re-claim. On any other outcome the discount label is reset
-     * to 0, slide is emptied and the field is enabled again.
+     * to 0, promoKlaim is emptied and the field is enabled again.
      */
     private void KlaimPromo(String code) {
         final ProgressDialog pDialog = mdlPublic.ShowProgress(CartActivity.this, "Get Promo", false);
         try {
-            Call<id.vpoint.MitraSwalayan.connection.callbacks.Callback> cSlide;
+            Call<id.vpoint.MitraSwalayan.connection.callbacks.Callback> cKlaim;
             if (asGuest) {
-                cSlide = api.getKlaimPromoGuest(
+                cKlaim = api.getKlaimPromoGuest(
                         mdlPublic.MemberLogin.HP, mdlPublic.toJson(daftarBarangCart),
                         df.parse(txtBiaya.getText().toString().replace("Rp. ", "")).longValue(),
                         code
                 );
             } else {
-                cSlide = api.getKlaimPromo(
+                cKlaim = api.getKlaimPromo(
                         mdlPublic.MemberLogin.NoID, mdlPublic.toJson(daftarBarangCart),
                         df.parse(txtBiaya.getText().toString().replace("Rp. ", "")).longValue(),
                         code
                 );
             }
-            cSlide.enqueue(new Callback<id.vpoint.MitraSwalayan.connection.callbacks.Callback>() {
+            cKlaim.enqueue(new Callback<id.vpoint.MitraSwalayan.connection.callbacks.Callback>() {
                 @Override
                 public void onResponse(Call<id.vpoint.MitraSwalayan.connection.callbacks.Callback> call,
                                        Response<id.vpoint.MitraSwalayan.connection.callbacks.Callback> response) {
-                    id.vpoint.MitraSwalayan.connection.callbacks.Callback Slide = response.body();
+                    id.vpoint.MitraSwalayan.connection.callbacks.Callback resp = response.body();
                     try {
-                        if (Slide != null && Slide.JSONResult) {
+                        if (resp != null && resp.JSONResult) {
                             // JSONValue is serialized and read back so that the generic value
                             // becomes a Promo.
-                            slide = gson.fromJson(gson.toJson(Slide.JSONValue), Promo.class);
-                            txtDiskon.setText("Rp. " + df.format(slide.Diskon));
+                            promoKlaim = gson.fromJson(gson.toJson(resp.JSONValue), Promo.class);
+                            txtDiskon.setText("Rp. " + df.format(promoKlaim.Diskon));
                             txtKodePromo.setEnabled(false);
-                            txtInfoPromo.setText("Promo : " + slide.Nama + ", potongan ongkir " + df.format(slide.PromoProsenOngkir) + "%");
+                            txtInfoPromo.setText("Promo : " + promoKlaim.Nama + ", potongan ongkir " + df.format(promoKlaim.PromoProsenOngkir) + "%");
                             txtInfoPromo.setVisibility(View.VISIBLE);
-                        } else if (Slide != null && !Slide.JSONResult) {
-                            Toast.makeText(CartActivity.this, Slide.JSONMessage, Toast.LENGTH_LONG).show();
+                        } else if (resp != null && !resp.JSONResult) {
+                            Toast.makeText(CartActivity.this, resp.JSONMessage, Toast.LENGTH_LONG).show();
                             txtDiskon.setText("Rp. " + df.format(0));
-                            slide = new Promo();
+                            promoKlaim = new Promo();
                             txtKodePromo.setEnabled(true);
                         } else {
                             txtDiskon.setText("Rp. " + df.format(0));
-                            slide = new Promo();
+                            promoKlaim = new Promo();
                             txtKodePromo.setEnabled(true);
                         }
                     } catch (Exception ex) {
@@ -568,7 +568,7 @@ public class CartActivity extends AppCompatActivity implements
      */
     private void setAdapter() {
         try {
-            adapterProduk = new AdapterCart(this, rvItemCart, daftarBarangCart, new AdapterCart.OnButtonKlikListener() {
+            adapterCart = new AdapterCart(this, rvItemCart, daftarBarangCart, new AdapterCart.OnButtonKlikListener() {
                 @Override
                 public void onHapusKlik(View view, final BarangCart obj, final int pos) {
                     Call<id.vpoint.MitraSwalayan.connection.callbacks.Callback> cChart;
@@ -593,7 +593,7 @@ public class CartActivity extends AppCompatActivity implements
                                     // The row changes only after the server confirms. The weight
                                     // then changes, so shipping is recalculated before the totals.
                                     if (resp != null && resp.JSONResult) {
-                                        adapterProduk.setHapus(pos);
+                                        adapterCart.setHapus(pos);
                                         costRajaongkir(String.valueOf(mdlPublic.RajaOngkirIDToko),
                                                 String.valueOf(AlamatPengiriman.Kelurahan.subdistrict_id), KodeExpedisi);
                                         updateOrderTotal();
@@ -656,7 +656,7 @@ public class CartActivity extends AppCompatActivity implements
                                 try {
                                     id.vpoint.MitraSwalayan.connection.callbacks.Callback resp = response.body();
                                     if (resp != null && resp.JSONResult) {
-                                        adapterProduk.setPlus(pos);
+                                        adapterCart.setPlus(pos);
                                         costRajaongkir(String.valueOf(mdlPublic.RajaOngkirIDToko),
                                                 String.valueOf(AlamatPengiriman.Kelurahan.subdistrict_id), KodeExpedisi);
                                         updateOrderTotal();
@@ -719,7 +719,7 @@ public class CartActivity extends AppCompatActivity implements
                                 try {
                                     id.vpoint.MitraSwalayan.connection.callbacks.Callback resp = response.body();
                                     if (resp != null && resp.JSONResult) {
-                                        adapterProduk.setMin(pos);
+                                        adapterCart.setMin(pos);
                                         costRajaongkir(String.valueOf(mdlPublic.RajaOngkirIDToko),
                                                 String.valueOf(AlamatPengiriman.Kelurahan.subdistrict_id), KodeExpedisi);
                                         updateOrderTotal();
@@ -766,7 +766,7 @@ public class CartActivity extends AppCompatActivity implements
                 @Override
                 public void onCkPilihKlik(CompoundButton view, final BarangCart obj, final int pos) {
                     try {
-                        adapterProduk.setPilih(pos);
+                        adapterCart.setPilih(pos);
                         costRajaongkir(String.valueOf(mdlPublic.RajaOngkirIDToko),
                                 String.valueOf(AlamatPengiriman.Kelurahan.subdistrict_id), KodeExpedisi);
                         updateOrderTotal();
@@ -776,7 +776,7 @@ public class CartActivity extends AppCompatActivity implements
                     }
                 }
             });
-            rvItemCart.setAdapter(adapterProduk);
+            rvItemCart.setAdapter(adapterCart);
         } catch (Exception ex) {
             ex.printStackTrace();
             Log.e("setAdapter", ex.getMessage());
@@ -1451,10 +1451,10 @@ public class CartActivity extends AppCompatActivity implements
                             // strPaket and listPaket are filled in the same order, so spinner
                             // index i matches listPaket.get(i). Only the first entry of each cost
                             // list is used for the price and the Etd.
-                            for (RajaongkirCost.CostsRajaongkir cost : rs.costs) {
-                                strPaket.add("[" + cost.service + "] " + cost.description + " : Rp. " +
-                                        df.format(cost.cost.get(0).value) + (cost.cost.get(0).etd.equalsIgnoreCase("") ? "" :
-                                        ", Etd : (" + cost.cost.get(0).etd + ")"));
+                            for (RajaongkirCost.CostsRajaongkir paket : rs.costs) {
+                                strPaket.add("[" + paket.service + "] " + paket.description + " : Rp. " +
+                                        df.format(paket.cost.get(0).value) + (paket.cost.get(0).etd.equalsIgnoreCase("") ? "" :
+                                        ", Etd : (" + paket.cost.get(0).etd + ")"));
                             }
                             listPaket.addAll(rs.costs);
                         }
@@ -1511,10 +1511,10 @@ public class CartActivity extends AppCompatActivity implements
      * The result is set before finish so that the caller receives it. With null data, only the
      * code is returned.
      */
-    private void GoBackMenu(final int resultCanceled, final Intent data) {
+    private void GoBackMenu(final int resultCode, final Intent data) {
         try {
-            if (data != null) setResult(resultCanceled, data);
-            else setResult(resultCanceled);
+            if (data != null) setResult(resultCode, data);
+            else setResult(resultCode);
             finish();
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -118,8 +118,8 @@ public class CheckoutActivity extends AppCompatActivity {
     private void run() {
         countDownTimer = new CountDownTimer(timeLeftInMilliSecond, 1000) {
             @Override
-            public void onTick(long i) {
-                timeLeftInMilliSecond = i;
+            public void onTick(long millisUntilFinished) {
+                timeLeftInMilliSecond = millisUntilFinished;
 
                 StringBuilder waktu = new StringBuilder();
                 // For 95000 ms left, mm = 1 and ss = 35, which shows "01:35".

@@ -47,7 +47,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
     private ProgressDialog pDialog;
     private RecyclerView rvNotification;
     private Toolbar toolbar;
-    private AdapterNotification adapterBaru;
+    private AdapterNotification adapterNotification;
     private SwipeRefreshLayout swipeRefreshLayout;
     private Call<CallbackNotification> callbackNotification = null;
     private Call<CallbackReadNotification> callbackReadNotification = null;
@@ -99,15 +99,15 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
         rvNotification.setHasFixedSize(true);
 
         // set data and list adapter
-        adapterBaru = new AdapterNotification(this, rvNotification, new ArrayList<Notification>(), 0, onClick);
-        rvNotification.setAdapter(adapterBaru);
+        adapterNotification = new AdapterNotification(this, rvNotification, new ArrayList<Notification>(), 0, onClick);
+        rvNotification.setAdapter(adapterNotification);
 
         // load next page when scroll reaches bottom
-        adapterBaru.setOnLoadMoreListener(new AdapterNotification.OnLoadMoreListener() {
+        adapterNotification.setOnLoadMoreListener(new AdapterNotification.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int current_page) {
-                if (item_count < adapterBaru.getItemCount() || current_page == 0) {
-                    adapterBaru.setLoaded();
+                if (item_count < adapterNotification.getItemCount() || current_page == 0) {
+                    adapterNotification.setLoaded();
                 } else {
                     refreshList(current_page + 1);
                 }
@@ -119,7 +119,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
             @Override
             public void onItemClick(View view, int position) {
                 try {
-                    Notification obj = adapterBaru.getItem(position);
+                    Notification obj = adapterNotification.getItem(position);
                     if (obj != null) {
                         if (obj.Type > 1)
                             ShowDetail(position, obj.NoID);
@@ -151,7 +151,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapterBaru.resetListData();
+                        adapterNotification.resetListData();
                         swipeRefreshLayout.setRefreshing(false);
                         refreshList(1);
                     }
@@ -164,12 +164,12 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
     }
 
     private void refreshList(int next_page) {
-        adapterBaru.setLoading();
+        adapterNotification.setLoading();
         showProgress();
-        callRefreshBaru(next_page);
+        callRefresh(next_page);
     }
 
-    private void callRefreshBaru(final int page_no) {
+    private void callRefresh(final int page_no) {
         if (page_no <= 1) {
             item_count = 0;
         }
@@ -220,9 +220,9 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
         }
     }
 
-    private void callSetRead(long xId) {
+    private void callSetRead(long notificationId) {
         API api = RestAdapter.createAPI();
-        callbackReadNotification = api.getReadNotif(xId, 1);
+        callbackReadNotification = api.getReadNotif(notificationId, 1);
         callbackReadNotification.enqueue(new Callback<CallbackReadNotification>() {
             @Override
             public void onResponse(retrofit2.Call<CallbackReadNotification> call, Response<CallbackReadNotification> response) {
@@ -243,9 +243,9 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
         Toast.makeText(NotificationActivity.this, "Gagal Konek ke Server!", Toast.LENGTH_SHORT).show();
     }
 
-    private void displayApiResult(final List<Notification> objApiBaru) {
+    private void displayApiResult(final List<Notification> items) {
         try {
-            adapterBaru.insertData(objApiBaru);
+            adapterNotification.insertData(items);
         } catch (Exception ex) {
             Log.e("App", ex.getMessage(), ex);
             ex.printStackTrace();
@@ -309,7 +309,7 @@ public class NotificationActivity extends AppCompatActivity implements AdapterNo
 
     private void ShowDetail(int pos, long NoID) {
         try {
-            adapterBaru.setShowMore(pos);
+            adapterNotification.setShowMore(pos);
             if (NoID >= 1)
                 callSetRead(NoID);
 

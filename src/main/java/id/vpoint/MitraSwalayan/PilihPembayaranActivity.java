@@ -57,7 +57,7 @@ public class PilihPembayaranActivity extends AppCompatActivity{
     private TextView txtTotal;
     private AdapterJenisKartu mAdapter;
     private RecyclerView recyclerView;
-    private List<JenisKartu> iList = new ArrayList<>();
+    private List<JenisKartu> listJenisKartu = new ArrayList<>();
     private Toolbar toolbar;
     private AdapterJenisKartu.OnItemClickListener onClick;
 
@@ -162,9 +162,9 @@ public class PilihPembayaranActivity extends AppCompatActivity{
                 }
             });
             dialog.show();
-        }catch (Exception exy){
-            exy.printStackTrace();
-            Log.e("Error",exy.getMessage());
+        }catch (Exception ex){
+            ex.printStackTrace();
+            Log.e("Error",ex.getMessage());
         }
     }
     @Override
@@ -208,10 +208,10 @@ public class PilihPembayaranActivity extends AppCompatActivity{
                         mAdapter.setPilih(position);
                         BayarShowDialog(item);
                     }
-                }catch (Exception xx){
-                    Snackbar.make(view, "Error : "+xx.getMessage(), Snackbar.LENGTH_SHORT).show();
-                    Log.e("ERR",xx.getMessage());
-                    xx.printStackTrace();
+                }catch (Exception ex){
+                    Snackbar.make(view, "Error : "+ex.getMessage(), Snackbar.LENGTH_SHORT).show();
+                    Log.e("ERR",ex.getMessage());
+                    ex.printStackTrace();
                 }
             }
 
@@ -266,20 +266,20 @@ public class PilihPembayaranActivity extends AppCompatActivity{
                         // body gives an empty list.
                         mAdapter.resetListData();
                         if (resp != null && resp.JSONResult) {
-                            iList = resp.JSONValue;
+                            listJenisKartu = resp.JSONValue;
                         } else {
                             if (resp != null) {
                                 Toast.makeText(PilihPembayaranActivity.this, resp.JSONMessage, Toast.LENGTH_LONG).show();
-                                iList = new ArrayList<>();
+                                listJenisKartu = new ArrayList<>();
                             } else {
-                                iList = new ArrayList<>();
+                                listJenisKartu = new ArrayList<>();
                             }
                         }
                     }catch (Exception ex){
                         ex.printStackTrace();
                         Log.e("ERR",ex.getMessage(),ex);
                     }finally {
-                        mAdapter.insertData(iList);
+                        mAdapter.insertData(listJenisKartu);
                     }
                     hidePDialog();
                 }
@@ -322,11 +322,11 @@ public class PilihPembayaranActivity extends AppCompatActivity{
         }
     }
 
-    private void copyRekening(String title,String txt){
+    private void copyRekening(String atasNama,String noRekening){
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // The clip label joins fixed text with the holder name. Only the account number is copied
         // as content.
-        ClipData clip = ClipData.newPlainText("Nomor Rekening BCA"+title,txt);
+        ClipData clip = ClipData.newPlainText("Nomor Rekening BCA"+atasNama,noRekening);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(this, "Nomor Rekekning telah tersalin.", Toast.LENGTH_SHORT).show();
     }

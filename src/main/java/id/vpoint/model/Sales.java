@@ -78,13 +78,13 @@ public class Sales implements Serializable {
     public double BeratGram() {
         if (Detil == null || Detil.size() < 1)
             return 0;
-        double x = 0;
+        double berat = 0;
         // Lines with Qty of 0 or less add no weight.
         for (int i = 0; i < Detil.size(); i++) {
             // each item's weight is truncated to whole grams before summing
             if (Detil.get(i).Qty > 0)
-                x += (long) Detil.get(i).BeratGram;
+                berat += (long) Detil.get(i).BeratGram;
         }
-        return x;
+        return berat;
     }
 }

@@ -85,14 +85,14 @@ public class AdapterSales extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         if (viewHolder instanceof OriginalViewHolder) {
             try {
-                final Sales l = this.items.get(i);
+                final Sales sales = this.items.get(i);
                 // An order with no detail lines still shows its own number, date, status and total,
                 // with no product named.
-                BarangCart b = l.Detil.size() >= 1 ? l.Detil.get(0) : new BarangCart();
+                BarangCart b = sales.Detil.size() >= 1 ? sales.Detil.get(0) : new BarangCart();
                 OriginalViewHolder holder = ((OriginalViewHolder) viewHolder);
-                holder.status.setText(l.Status());
-                holder.tanggal.setText(this.dateFormat.format(l.Tanggal));
-                holder.noSales.setText(l.Nomor);
+                holder.status.setText(sales.Status());
+                holder.tanggal.setText(this.dateFormat.format(sales.Tanggal));
+                holder.noSales.setText(sales.Nomor);
 
                 // The URL comes from the first detail line's Foto1, joined to the service URL
                 // without a separator.
@@ -103,21 +103,21 @@ public class AdapterSales extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 holder.namaBarang.setText(b.Nama);
                 // Only the first product is named; 3 detail lines show "( + 2 Produk Lainnya
                 // )".
-                if (l.Detil.size() > 1) {
+                if (sales.Detil.size() > 1) {
                     holder.lebihBarang.setVisibility(View.VISIBLE);
-                    int lain = l.Detil.size() - 1;
+                    int lain = sales.Detil.size() - 1;
                     holder.lebihBarang.setText("( + " + lain + " Produk Lainnya )");
                 } else {
                     holder.lebihBarang.setVisibility(View.GONE);
                 }
-                holder.total.setText("Rp. " + this.decFormat.format(l.Total));
+                holder.total.setText("Rp. " + this.decFormat.format(sales.Total));
                 // The listener is re-attached on every bind. It captures the order and its
                 // position from this bind, and setOnItemClickListener is optional.
                 holder.lyt_parent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mOnItemClickListener != null) {
-                            mOnItemClickListener.onItemClick(v, l, i);
+                            mOnItemClickListener.onItemClick(v, sales, i);
                         }
                     }
                 });

@@ -42,7 +42,7 @@ public class HistorySalesFragment extends Fragment {
     private final String      TAG    = "TAG";
     private final API         api    = RestAdapter.createAPI();
     private       Toolbar           toolbar;
-    private       RecyclerView      rvProduk;
+    private       RecyclerView      rvSales;
     private       AdapterSales      adapterSales;
     private       SwipeRefreshLayout swipeRefreshLayout;
     private       int    item_count = 0;
@@ -60,11 +60,11 @@ public class HistorySalesFragment extends Fragment {
         ((MainActivity) requireActivity()).setSupportActionBar(toolbar);
         getActivity().setTitle("History Pesanan");
 
-        rvProduk = rootView.findViewById(R.id.recyclerView1);
-        rvProduk.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        rvProduk.setHasFixedSize(true);
-        adapterSales = new AdapterSales(getActivity(), rvProduk, new ArrayList<Sales>());
-        rvProduk.setAdapter(adapterSales);
+        rvSales = rootView.findViewById(R.id.recyclerView1);
+        rvSales.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        rvSales.setHasFixedSize(true);
+        adapterSales = new AdapterSales(getActivity(), rvSales, new ArrayList<Sales>());
+        rvSales.setAdapter(adapterSales);
 
         adapterSales.setOnLoadMoreListener(new AdapterSales.OnLoadMoreListener() {
             @Override
@@ -80,12 +80,12 @@ public class HistorySalesFragment extends Fragment {
             }
         });
 
-        rvProduk.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), rvProduk, new RecyclerItemClickListener.OnItemClickListener() {
+        rvSales.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), rvSales, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 try {
                     Sales obj = adapterSales.getItem(position);
-                    if (obj != null) ShowDetailProduct(obj);
+                    if (obj != null) ShowDetailSales(obj);
                 } catch (Exception e) {
                     // Errors from a tap are shown on the coordinator view instead of crashing the
                     // click handler.
@@ -194,7 +194,7 @@ public class HistorySalesFragment extends Fragment {
         });
     }
 
-    private void ShowDetailProduct(Sales objs) {
-        HistorySalesDetailActivity.navigate(getActivity(), objs);
+    private void ShowDetailSales(Sales sales) {
+        HistorySalesDetailActivity.navigate(getActivity(), sales);
     }
 }

@@ -52,7 +52,7 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
     private ProgressDialog pDialog;
 
     private RecyclerView recycler_view;
-    private AdapterNotification adapterBaru;
+    private AdapterNotification adapterNotification;
     private AdapterNotification.OnItemClickListener onClick;
     private SwipeRefreshLayout swipeRefreshLayout;
 
@@ -88,17 +88,17 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
         recycler_view.setLayoutManager(mLayoutManager);
         recycler_view.setHasFixedSize(true);
 
-        adapterBaru = new AdapterNotification(getActivity(), recycler_view, new ArrayList<Notification>(), 0, onClick);
-        recycler_view.setAdapter(adapterBaru);
+        adapterNotification = new AdapterNotification(getActivity(), recycler_view, new ArrayList<Notification>(), 0, onClick);
+        recycler_view.setAdapter(adapterNotification);
 
-        adapterBaru.setOnLoadMoreListener(new AdapterNotification.OnLoadMoreListener() {
+        adapterNotification.setOnLoadMoreListener(new AdapterNotification.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int current_page) {
                 // A further page is requested only while item_count has kept up with the adapter's
                 // item count. Otherwise, or for page 0, the loading state is cleared and nothing
                 // is fetched. After page 1 the next request is for page 2.
-                if (item_count < adapterBaru.getItemCount() || current_page == 0) {
-                    adapterBaru.setLoaded();
+                if (item_count < adapterNotification.getItemCount() || current_page == 0) {
+                    adapterNotification.setLoaded();
                 } else {
                     refreshList((current_page + 1));
                 }
@@ -109,7 +109,7 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
             @Override
             public void onItemClick(View view, int position) {
                 try {
-                    Notification mNotification = adapterBaru.getItem(position);
+                    Notification mNotification = adapterNotification.getItem(position);
                     if(mNotification != null){
                         // Only Type above 1 passes its NoID, so ShowDetail also marks it read.
                         // Other types pass -1, which only expands the row.
@@ -150,7 +150,7 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
                     @Override
                     public void run() {
                         // cancel the Visual indication of a refresh
-                        adapterBaru.resetListData();
+                        adapterNotification.resetListData();
                         swipeRefreshLayout.setRefreshing(false);
                         refreshList(1);
                     }
@@ -181,26 +181,26 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
 
     /**
      * Puts the adapter into its loading state and opens a progress dialog before the request for
-     * page paramInt goes out.
+     * that page goes out.
      */
-    private void refreshList(int paramInt) {
-        adapterBaru.setLoading();
+    private void refreshList(int page) {
+        adapterNotification.setLoading();
         showProgress();
 
-        callRefreshBaru(paramInt);
+        callRefresh(page);
     }
 
-    private void callRefreshBaru(int paramInt) {
+    private void callRefresh(int page) {
         // Page 1 or lower starts a new list, so the count restarts before this page's size is
         // added.
-        if (paramInt <= 1) {
+        if (page <= 1) {
             item_count = 0;
         }
 
         API api = RestAdapter.createAPI();
 
         if(!asGuest){
-            callbackNotification = api.getListNotif(mdlPublic.MemberLogin.NoID, 1, paramInt, 0);
+            callbackNotification = api.getListNotif(mdlPublic.MemberLogin.NoID, 1, page, 0);
             callbackNotification.enqueue(new Callback<CallbackNotification>() {
                 @Override
                 public void onResponse(@NotNull Call<CallbackNotification> call, @NotNull Response<CallbackNotification> response) {
@@ -227,7 +227,7 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
                 }
             });
         }else{
-            callbackNotification = api.getListNotifGuest(mdlPublic.MemberLogin.HP, 1, paramInt, 0);
+            callbackNotification = api.getListNotifGuest(mdlPublic.MemberLogin.HP, 1, page, 0);
             callbackNotification.enqueue(new Callback<CallbackNotification>() {
                 @Override
                 public void onResponse(@NotNull Call<CallbackNotification> call, @NotNull Response<CallbackNotification> response) {
@@ -285,7 +285,7 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
      */
     private void displayApiResult(final List<Notification> items) {
         try{
-            adapterBaru.insertData(items);
+            adapterNotification.insertData(items);
         }catch (Exception e) {
             Log.e("App", e.getMessage(), e);
             e.printStackTrace();
@@ -345,7 +345,7 @@ public class NotificationFragment extends Fragment implements AdapterNotificatio
      */
     private void ShowDetail(int position, long IDNotification) {
         try {
-            adapterBaru.setShowMore(position);
+            adapterNotification.setShowMore(position);
             if (IDNotification >= 1) {
                 callSetRead(IDNotification);
             }

@@ -64,14 +64,11 @@ public interface API {
                                                    @Field("weight") long ongkirWeight,
                                                    @Field("courier") String courier);
 
-    /**
-     * noRetur is sent as the "waybill" field, Expedisi as "courier".
-     */
     @FormUrlEncoded
     @POST("waybill")
     @Headers({CACHE,TYPE})
-    Call<CallbackWayBill> getWaybillRajaongkir(@Field("waybill") String noRetur,
-                                               @Field("courier") String Expedisi);
+    Call<CallbackWayBill> getWaybillRajaongkir(@Field("waybill") String waybill,
+                                               @Field("courier") String courier);
 
 
     /**

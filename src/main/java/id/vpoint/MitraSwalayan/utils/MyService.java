@@ -88,7 +88,7 @@ public class MyService extends Service  {
         filter = new IntentFilter();
         filter.addAction(ACTION_OPEN);
         broadcastReceiver = new BroadcastReceiver() {
-            public void onReceive(Context p1, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
             }
         };
         registerReceiver(broadcastReceiver, filter);
