@@ -45,7 +45,7 @@ public class BarangLarisActivity extends AppCompatActivity {
     private RecyclerView rvProduk;
     private SwipeRefreshLayout swipeRefreshLayout;
     private Toolbar toolbar;
-    private AdapterProduk adapterRilis;
+    private AdapterProduk adapterLaris;
 
     private int item_count = 0;
     private boolean asGuest =false;
@@ -78,21 +78,21 @@ public class BarangLarisActivity extends AppCompatActivity {
         // list view
         rvProduk = findViewById(R.id.recyclerView1);
 
-        StaggeredGridLayoutManager itemMeasurementHelper  = new StaggeredGridLayoutManager(2,
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
-        rvProduk.setLayoutManager(itemMeasurementHelper );
+        rvProduk.setLayoutManager(layoutManager);
 
         // set the adapter object to the Recyclerview
-        adapterRilis = new AdapterProduk(this, rvProduk, new ArrayList<>(), 0);
-        rvProduk.setAdapter(adapterRilis);
+        adapterLaris = new AdapterProduk(this, rvProduk, new ArrayList<>(), 0);
+        rvProduk.setAdapter(adapterLaris);
         // detect when scroll reach bottom
-        adapterRilis.setOnLoadMoreListener(new AdapterProduk.OnLoadMoreListener() {
+        adapterLaris.setOnLoadMoreListener(new AdapterProduk.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int current_page) {
                 // Loads the next page only when the received-item count has caught up with the
                 // adapter's row count. Otherwise, or on page 0, it just clears the loading state.
-                if (item_count < adapterRilis.getItemCount() || current_page == 0) {
-                    adapterRilis.setLoaded();
+                if (item_count < adapterLaris.getItemCount() || current_page == 0) {
+                    adapterLaris.setLoaded();
                 } else {
                     // Load data API
                     refreshList(current_page + 1);
@@ -104,7 +104,7 @@ public class BarangLarisActivity extends AppCompatActivity {
             @Override
             public void onItemClick(View view, int position) {
                 try {
-                    Barang obj = adapterRilis.getItem(position);
+                    Barang obj = adapterLaris.getItem(position);
                     // A null item at the tapped position is ignored.
                     if (obj != null) ShowDetailProduct(obj.NoID);
 
@@ -134,7 +134,7 @@ public class BarangLarisActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapterRilis.resetListData();
+                        adapterLaris.resetListData();
                         swipeRefreshLayout.setRefreshing(false);
                         refreshList(1);
 
@@ -152,7 +152,7 @@ public class BarangLarisActivity extends AppCompatActivity {
      * For example, pages of 10 and 4 give item_count 14.
      */
     private void refreshList(final int page){
-        adapterRilis.setLoading();
+        adapterLaris.setLoading();
         if(page <= 1) item_count = 0;
 
         final ProgressDialog pDialog = mdlPublic.ShowProgress(this,"Sedang menampilkan data",true);
@@ -169,7 +169,7 @@ public class BarangLarisActivity extends AppCompatActivity {
                     if (resp != null && resp.JSONResult) {
                         item_count += resp.JSONValue.size();
 
-                        adapterRilis.insertData(resp.JSONValue);
+                        adapterLaris.insertData(resp.JSONValue);
                     }
 
                 } catch (Exception ex){
@@ -225,10 +225,10 @@ public class BarangLarisActivity extends AppCompatActivity {
 
     private void ShowDetailProduct(long NoID)
     {
-        Intent intented = new Intent(this.getApplicationContext(), DetailProdukActivity.class);
-        intented.putExtra("NoID", NoID);
+        Intent intent = new Intent(this.getApplicationContext(), DetailProdukActivity.class);
+        intent.putExtra("NoID", NoID);
         // Request code 50001 is matched in onActivityResult.
-        startActivityForResult(intented,50001);
+        startActivityForResult(intent,50001);
     }
 
     private void GoBackMenu(int resultCode, Intent resultIntent)

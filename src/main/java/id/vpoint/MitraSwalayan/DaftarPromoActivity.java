@@ -153,10 +153,10 @@ public class DaftarPromoActivity extends AppCompatActivity implements AdapterPro
      * Replaces rather than appends the rows. The empty check is in finally, so visibility is set
      * even when the insert throws.
      */
-    private void displayApiResult(final List<Promo> posPromo) {
+    private void displayApiResult(final List<Promo> promos) {
         try {
             mAdapter.resetListData();
-            mAdapter.insertData(posPromo);
+            mAdapter.insertData(promos);
         } catch (Exception e) {
             Log.e("App", e.getMessage(), e);
             e.printStackTrace();

@@ -224,14 +224,14 @@ public class UserActivity extends AppCompatActivity {
         try {
             final androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(UserActivity.this);
             View layout = LayoutInflater.from(UserActivity.this).inflate(R.layout.item_gambar_slider, null);
-            ImageView imgSlide = layout.findViewById(R.id.image);
+            ImageView imgBarcode = layout.findViewById(R.id.image);
 
             // Throws WriterException if the barcode text cannot be encoded; the catch below only
             // logs it, and no dialog appears.
             bitMatrix = multiFormatWriter.encode(mdlPublic.MemberLogin.Barcode, BarcodeFormat.QR_CODE, smallerDimension, smallerDimension);
             barcodeEncoder = new BarcodeEncoder();
             bitmap = barcodeEncoder.createBitmap(bitMatrix);
-            imgSlide.setImageBitmap(bitmap);
+            imgBarcode.setImageBitmap(bitmap);
             // Brightness is raised on this activity's window only. The value 1F is full
             // brightness, and it stays after the dialog is dismissed.
             setBrightness(1F);

@@ -110,13 +110,13 @@ public class AdapterPromo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return this.items.get(position) != null ? VIEW_ITEM : VIEW_PROG;
     }
 
-    public void insertData(List<Promo> byBranch) {
+    public void insertData(List<Promo> promos) {
         // Remove the spinner row before reading the count, so the range starts after the last real
         // promo.
         setLoaded();
         int positionStart = getItemCount();
-        int itemCount = byBranch.size();
-        items.addAll(byBranch);
+        int itemCount = promos.size();
+        items.addAll(promos);
         notifyItemRangeInserted(positionStart, itemCount);
     }
 

@@ -293,11 +293,11 @@ public class HomeFragment extends Fragment {
         super.onDestroyView();
     }
 
-    private void displayImageSlider(List<Promo> imageStrings) {
+    private void displayImageSlider(List<Promo> promos) {
         try {
             // Items must be set before the adapter is attached so the pager's first count is
             // right.
-            mAdapter.setItems(imageStrings);
+            mAdapter.setItems(promos);
             viewPager.setAdapter(mAdapter);
 
             mAdapter.setOnItemClickListener((view, obj) -> {
@@ -528,13 +528,13 @@ public class HomeFragment extends Fragment {
             // Neither logged in nor guest means count 0 and no request.
             if (mdlPublic.MemberLogin.NoID >= 1 || asGuest) {
                 final ProgressDialog pDialog = mdlPublic.ShowProgress(getActivity(), "Menampilkan Data", false);
-                Call<CallbackCart> sLC;
+                Call<CallbackCart> callCart;
                 if (asGuest) {
-                    sLC = api.getListCartGuest(mdlPublic.MemberLogin.IDJenisHarga, mdlPublic.MemberLogin.HP);
+                    callCart = api.getListCartGuest(mdlPublic.MemberLogin.IDJenisHarga, mdlPublic.MemberLogin.HP);
                 } else {
-                    sLC = api.getListCart(mdlPublic.MemberLogin.IDJenisHarga, mdlPublic.MemberLogin.NoID);
+                    callCart = api.getListCart(mdlPublic.MemberLogin.IDJenisHarga, mdlPublic.MemberLogin.NoID);
                 }
-                sLC.enqueue(new Callback<CallbackCart>() {
+                callCart.enqueue(new Callback<CallbackCart>() {
                     @Override
                     public void onResponse(Call<CallbackCart> call, Response<CallbackCart> response) {
                         try {
@@ -590,16 +590,16 @@ public class HomeFragment extends Fragment {
 
     private void refreshAlamatList(String HP) {
         final ProgressDialog pDialog = mdlPublic.ShowProgress(getActivity(), "Menampilkan Data", false);
-        Call<CallbackPengiriman> sLC;
+        Call<CallbackPengiriman> callPengiriman;
         if (asGuest) {
-            sLC = api.getListPengirimanGuest(mdlPublic.MemberLogin.HP);
+            callPengiriman = api.getListPengirimanGuest(mdlPublic.MemberLogin.HP);
         } else {
-            sLC = api.getListPengiriman(mdlPublic.MemberLogin.NoID);
+            callPengiriman = api.getListPengiriman(mdlPublic.MemberLogin.NoID);
         }
         // The profile address is shown at once. It is replaced by the first entry flagged Default,
         // if the response has one; otherwise it stays.
         tvAlamatUtama.setText(mdlPublic.MemberLogin.Alamat);
-        sLC.enqueue(new Callback<CallbackPengiriman>() {
+        callPengiriman.enqueue(new Callback<CallbackPengiriman>() {
             @Override
             public void onResponse(Call<CallbackPengiriman> call, Response<CallbackPengiriman> response) {
                 try {

@@ -372,8 +372,8 @@ public class UserFragment extends Fragment {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // The gallery picker reuses CAMERA_REQUEST_CODE, so its result is handled by
                     // the CAMERA_REQUEST_CODE branch.
-                    Intent cameraIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(cameraIntent, CAMERA_REQUEST_CODE);
+                    Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    startActivityForResult(galleryIntent, CAMERA_REQUEST_CODE);
                 } else {
                     Snackbar.make(rootView.findViewById(R.id.coordinator), "Permission Denied to read your External Storage", Snackbar.LENGTH_SHORT).show();
                 }

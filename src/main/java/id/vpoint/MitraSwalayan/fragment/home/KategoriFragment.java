@@ -130,11 +130,11 @@ public class KategoriFragment extends Fragment implements AdapterKategori.OnItem
                         // JSONValue arrives untyped, so it is serialized and parsed again into
                         // Kategori objects. Date fields must match the "yyyy-MM-dd HH:mm:ss"
                         // format set above.
-                        final List<Kategori> jsonObj = gson.fromJson(gson.toJson(resp.JSONValue), new TypeToken<List<Kategori>>() {
+                        final List<Kategori> kategoriList = gson.fromJson(gson.toJson(resp.JSONValue), new TypeToken<List<Kategori>>() {
                         }.getType());
 
-                        item_count = item_count + jsonObj.size();
-                        mAdapter.insertData(jsonObj);
+                        item_count = item_count + kategoriList.size();
+                        mAdapter.insertData(kategoriList);
                     }
                 } catch (Exception e) {
                     Toast.makeText(getActivity(), "Err : " + e.getMessage(), Toast.LENGTH_SHORT).show();

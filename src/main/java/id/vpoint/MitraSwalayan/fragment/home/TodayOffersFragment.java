@@ -64,8 +64,8 @@ public class TodayOffersFragment extends Fragment {
     private Call<CallbackSlide> callbackSlider;
 
     private TextView txtProdukBaru, txtBestSeller;
-    private RecyclerView rvProdukBaru, rvProdukRilis;
-    private AdapterProduk adapterBaru, adapterRilis;
+    private RecyclerView rvProdukBaru, rvProdukTerlaris;
+    private AdapterProduk adapterBaru, adapterTerlaris;
     private ProgressDialog pb1, pb2, pb3;
     private RecyclerView recyclerViewAll;
     private AdapterProduk AdapterAllProduk;
@@ -77,7 +77,7 @@ public class TodayOffersFragment extends Fragment {
 
     private API api;
 
-    private List<Barang> daftarBarangBaru = new ArrayList<>(), daftarBarangRilis = new ArrayList<>();
+    private List<Barang> daftarBarangBaru = new ArrayList<>(), daftarBarangTerlaris = new ArrayList<>();
 
     private int current_page = 0;
     private boolean loadingPage = false;
@@ -110,9 +110,9 @@ public class TodayOffersFragment extends Fragment {
     private void initLayout() {
         // A grid with one span and horizontal orientation lays the items out as a single scrolling
         // row.
-        RecyclerView.LayoutManager shoppingbaru = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+        RecyclerView.LayoutManager layoutManagerBaru = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
         rvProdukBaru = rootView.findViewById(R.id.recyclerView1);
-        rvProdukBaru.setLayoutManager(shoppingbaru);
+        rvProdukBaru.setLayoutManager(layoutManagerBaru);
         rvProdukBaru.setHasFixedSize(true);
         adapterBaru = new AdapterProduk(getActivity(), rvProdukBaru, daftarBarangBaru, 1);
         rvProdukBaru.setAdapter(adapterBaru);
@@ -124,11 +124,11 @@ public class TodayOffersFragment extends Fragment {
                 // getItem may return null for a position, and then nothing opens. Any exception is
                 // shown in a Snackbar instead of ending the app.
                 try {
-                    Barang A_ShopAllProduk = adapterBaru.getItem(i);
+                    Barang barang = adapterBaru.getItem(i);
 
                     // buka activity detail ...
-                    if (A_ShopAllProduk != null) {
-                        ShowDetailProduct(A_ShopAllProduk.NoID);
+                    if (barang != null) {
+                        ShowDetailProduct(barang.NoID);
                     }
                 } catch (Exception ex) {
                     Snackbar snack = Snackbar.make(view, "Error : " + ex.getMessage(), Snackbar.LENGTH_SHORT);
@@ -145,23 +145,23 @@ public class TodayOffersFragment extends Fragment {
             }
         }));
 
-        RecyclerView.LayoutManager shoppingrilis = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-        rvProdukRilis = rootView.findViewById(R.id.recyclerView2);
-        rvProdukRilis.setLayoutManager(shoppingrilis);
-        rvProdukRilis.setHasFixedSize(true);
-        adapterRilis = new AdapterProduk(getActivity(), rvProdukRilis, daftarBarangRilis, 1);
-        rvProdukRilis.setAdapter(adapterRilis);
-        adapterRilis.resetListData();
+        RecyclerView.LayoutManager layoutManagerTerlaris = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+        rvProdukTerlaris = rootView.findViewById(R.id.recyclerView2);
+        rvProdukTerlaris.setLayoutManager(layoutManagerTerlaris);
+        rvProdukTerlaris.setHasFixedSize(true);
+        adapterTerlaris = new AdapterProduk(getActivity(), rvProdukTerlaris, daftarBarangTerlaris, 1);
+        rvProdukTerlaris.setAdapter(adapterTerlaris);
+        adapterTerlaris.resetListData();
 
-        rvProdukRilis.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), rvProdukRilis, new RecyclerItemClickListener.OnItemClickListener() {
+        rvProdukTerlaris.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), rvProdukTerlaris, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 try {
-                    Barang A_ShopAllProduk = adapterRilis.getItem(i);
+                    Barang barang = adapterTerlaris.getItem(i);
 
                     // buka activity detail ...
-                    if (A_ShopAllProduk != null) {
-                        ShowDetailProduct(A_ShopAllProduk.NoID);
+                    if (barang != null) {
+                        ShowDetailProduct(barang.NoID);
                     }
                 } catch (Exception ex) {
                     Snackbar snack = Snackbar.make(view, "Error : " + ex.getMessage(), Snackbar.LENGTH_SHORT);
@@ -207,11 +207,11 @@ public class TodayOffersFragment extends Fragment {
             @Override
             public void onItemClick(View view, int i) {
                 try {
-                    Barang A_ShopAllProduk = AdapterAllProduk.getItem(i);
+                    Barang barang = AdapterAllProduk.getItem(i);
 
                     // buka activity detail ...
-                    if (A_ShopAllProduk != null) {
-                        ShowDetailProduct(A_ShopAllProduk.NoID);
+                    if (barang != null) {
+                        ShowDetailProduct(barang.NoID);
                     }
                 } catch (Exception ex) {
                     Snackbar snack = Snackbar.make(view, "Error : " + ex.getMessage(), Snackbar.LENGTH_SHORT);
@@ -228,28 +228,27 @@ public class TodayOffersFragment extends Fragment {
         }));
 
         NestedScrollView nestedScrollView = rootView.findViewById(R.id.scrollView);
-        // Here i is the new scrollY and i_old is the previous one. The first three checks only log
-        // the direction or the top.
-        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, i2, i, i3_old, i_old) -> {
+        // The first three checks only log the direction or the top.
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 
-            if (i > i_old) {
-                Log.i(TAG, i + ", " + (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) + " Scroll DOWN");
+            if (scrollY > oldScrollY) {
+                Log.i(TAG, scrollY + ", " + (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) + " Scroll DOWN");
             }
 
-            if (i < i_old) {
-                Log.i(TAG, i + ", " + (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) + " Scroll UP");
+            if (scrollY < oldScrollY) {
+                Log.i(TAG, scrollY + ", " + (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) + " Scroll UP");
             }
 
-            if (i == 0) {
-                Log.i(TAG, i + ", " + (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) + " TOP SCROLL");
+            if (scrollY == 0) {
+                Log.i(TAG, scrollY + ", " + (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) + " TOP SCROLL");
             }
 
             // The bottom is reached when scrollY is at least the content height minus the viewport
             // height. For example, with 3000 px of content in a 1200 px viewport, it is reached at
             // scrollY 1800. A scroll event at or past that point asks for current_page + 1, unless
             // a page is still loading.
-            if (!loadingPage && i >= v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                Log.i(TAG, i + ", " + (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) + " BOTTOM SCROLL");
+            if (!loadingPage && scrollY >= v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                Log.i(TAG, scrollY + ", " + (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) + " BOTTOM SCROLL");
 
                 // load the next page when the bottom is reached
                 initData(current_page + 1);
@@ -457,7 +456,7 @@ public class TodayOffersFragment extends Fragment {
                 pb3.setMessage("Loading data ...");
                 pb3.show();
 
-                adapterRilis.setLoading();
+                adapterTerlaris.setLoading();
                 callbackProdukTerlaris = api.getListProdukTerlarisGuest(mdlPublic.MemberLogin.IDJenisHarga, mdlPublic.MemberLogin.HP, 0, 1);
                 callbackProdukTerlaris.enqueue(new Callback<CallbackBarang>() {
                     @Override
@@ -467,11 +466,11 @@ public class TodayOffersFragment extends Fragment {
                             Gson mGSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                             String JSONString = mGSON.toJson(resp.JSONValue);
 
-                            daftarBarangRilis = mGSON.fromJson(JSONString, new TypeToken<List<Barang>>() {
+                            daftarBarangTerlaris = mGSON.fromJson(JSONString, new TypeToken<List<Barang>>() {
                             }.getType());
 
-                            adapterRilis.resetListData();
-                            adapterRilis.insertData(daftarBarangRilis);
+                            adapterTerlaris.resetListData();
+                            adapterTerlaris.insertData(daftarBarangTerlaris);
                         }
                         hidePDialog();
                     }
@@ -559,7 +558,7 @@ public class TodayOffersFragment extends Fragment {
                 pb3.setMessage("Loading data ...");
                 pb3.show();
 
-                adapterRilis.setLoading();
+                adapterTerlaris.setLoading();
                 callbackProdukTerlaris = api.getListProdukTerlaris(mdlPublic.MemberLogin.IDJenisHarga, mdlPublic.MemberLogin.NoID, 0, 1);
                 callbackProdukTerlaris.enqueue(new Callback<CallbackBarang>() {
                     @Override
@@ -569,11 +568,11 @@ public class TodayOffersFragment extends Fragment {
                             Gson mGSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                             String JSONString = mGSON.toJson(resp.JSONValue);
 
-                            daftarBarangRilis = mGSON.fromJson(JSONString, new TypeToken<List<Barang>>() {
+                            daftarBarangTerlaris = mGSON.fromJson(JSONString, new TypeToken<List<Barang>>() {
                             }.getType());
 
-                            adapterRilis.resetListData();
-                            adapterRilis.insertData(daftarBarangRilis);
+                            adapterTerlaris.resetListData();
+                            adapterTerlaris.insertData(daftarBarangTerlaris);
                         }
                         hidePDialog();
                     }
@@ -632,14 +631,14 @@ public class TodayOffersFragment extends Fragment {
         }
     }
 
-    private void initData(final int _Page) {
+    private void initData(final int page) {
         // This list is never filled here, so the filter is always sent as an empty JSON array.
         List<Object> lstFilter = new ArrayList<>(); //--> for filter loop
         AdapterAllProduk.setLoading();
 
         // Any page at or below 1 starts a fresh list, so the running count is reset before the
         // request goes out.
-        if (_Page <= 1) {
+        if (page <= 1) {
             item_count = 0;
         }
 
@@ -647,10 +646,10 @@ public class TodayOffersFragment extends Fragment {
         ProgressDialog pbLoadPage = mdlPublic.ShowProgress(getActivity(), "Mohon tunggu sebentar ...", false);
         // Guests are identified by HP and members by NoID. The sort is serialized when the call is
         // built, so a later chip change does not alter a request already in flight.
-        Call<id.vpoint.MitraSwalayan.connection.callbacks.Callback> callKategori = (asGuest)
-                ? api.getListProdukGuest(mdlPublic.MemberLogin.IDJenisHarga, mdlPublic.MemberLogin.HP, gson.toJson(lstFilter), gson.toJson(sort), _Page)
-                : api.getListProduk(mdlPublic.MemberLogin.IDJenisHarga, mdlPublic.MemberLogin.NoID, gson.toJson(lstFilter), gson.toJson(sort), _Page);
-        callKategori.enqueue(new Callback<id.vpoint.MitraSwalayan.connection.callbacks.Callback>() {
+        Call<id.vpoint.MitraSwalayan.connection.callbacks.Callback> callProduk = (asGuest)
+                ? api.getListProdukGuest(mdlPublic.MemberLogin.IDJenisHarga, mdlPublic.MemberLogin.HP, gson.toJson(lstFilter), gson.toJson(sort), page)
+                : api.getListProduk(mdlPublic.MemberLogin.IDJenisHarga, mdlPublic.MemberLogin.NoID, gson.toJson(lstFilter), gson.toJson(sort), page);
+        callProduk.enqueue(new Callback<id.vpoint.MitraSwalayan.connection.callbacks.Callback>() {
             @Override
             public void onResponse(Call<id.vpoint.MitraSwalayan.connection.callbacks.Callback> call, Response<id.vpoint.MitraSwalayan.connection.callbacks.Callback> response) {
                 try {
@@ -659,7 +658,7 @@ public class TodayOffersFragment extends Fragment {
                         // current_page advances only when a page arrives with JSONResult true.
                         // While a page loads, bottom scroll events ask for nothing. After a
                         // failure, the next bottom scroll retries that page.
-                        current_page = _Page;
+                        current_page = page;
 
                         String JSONString = gson.toJson(resp.JSONValue);
                         List<Barang> items = gson.fromJson(JSONString, new TypeToken<List<Barang>>() {
@@ -668,7 +667,7 @@ public class TodayOffersFragment extends Fragment {
                         // Page 1 (or lower) replaces the grid's contents; any later page is
                         // appended. For example, two pages of 20 items give item_count 20 and then
                         // 40.
-                        if (_Page <= 1) {
+                        if (page <= 1) {
                             AdapterAllProduk.resetListData();
                             item_count = items.size();
                         } else {
