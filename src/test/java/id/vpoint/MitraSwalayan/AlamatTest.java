@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the address list, a new address through the postal-code lookup and the map pin, the form's checks. */
+/** The address list, a new address through the postal-code lookup and the map pin, the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AlamatTest {
     private StandInServer server;

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 cart and J12 payment and checkout, for a member and a guest, and the rules they rest on. */
+/** The cart, payment and checkout, for a member and a guest, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutTest {
     private static final String GUEST_HP = "089900001111";

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job J13: the order list, an order's detail and its actions against the stand-in, then the rules
+ * The order list, an order's detail and its actions against the stand-in, then the rules
  * they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

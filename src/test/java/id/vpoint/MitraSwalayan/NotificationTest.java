@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
-/** J14: the notification list and the background service. */
+/** The notification list and the background service. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
     private StandInServer server;

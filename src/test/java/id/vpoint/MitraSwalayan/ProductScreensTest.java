@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J4 (results), J5, J6, J7, J8, J9 against the stand-in, as member M0001. */
+/** Product results, search, best sellers, new products, detail, favourites and promos against the stand-in, as member M0001. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -45,8 +45,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Jobs J1-J4 and the Favorit tab's host: the start, the login, the home tab and the Kategori tab
- * against the stand-in, then the rules they rest on.
+ * The start, the login, the home tab, the Kategori tab and the Favorit tab's host against the
+ * stand-in, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -245,7 +245,7 @@ public class FavoritFragment extends Fragment {
         Adapter.setLoading();
         // A request for page 1 or lower starts a fresh count, so later pages add to zero instead
         // of to a previous load.
-        if (!(current_page > 1)) item_count = 0;
+        if (current_page <= 1) item_count = 0;
 
         final ProgressDialog pDialog = mdlPublic.ShowProgress(getActivity(), "Sedang menampilkan data", false);
 

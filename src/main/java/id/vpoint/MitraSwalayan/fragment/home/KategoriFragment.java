@@ -112,7 +112,7 @@ public class KategoriFragment extends Fragment implements AdapterKategori.OnItem
     private void refreshList(int current_page) {
         mAdapter.setLoading();
         // Page 1 or lower resets the running count, so a refresh does not add to stale totals.
-        if (!(current_page > 1)) item_count = 0;
+        if (current_page <= 1) item_count = 0;
 
         final ProgressDialog pDialog = mdlPublic.ShowProgress(getActivity(), "Mohon tunggu sebentar ...", false);
 
